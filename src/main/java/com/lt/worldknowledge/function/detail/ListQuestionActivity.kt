@@ -1,0 +1,121 @@
+package com.lt.worldknowledge.function.detail
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.lt.worldknowledge.R
+import com.lt.worldknowledge.common.baseclass.BaseActivity
+import com.lt.worldknowledge.common.customview.CustomTextView
+import com.lt.worldknowledge.model.Question
+import com.lt.worldknowledge.model.TdItem
+import app.shared.core.presenter.QuestionLoader
+import app.shared.core.view.ContentView
+import app.constants.AppConstants
+import app.util.AppUtils
+
+/**
+ * Lists the questions of a TdItem, split into tests. QuestionLoader is given this activity as the
+ * ContentView and delivers results to showQuestions.
+ */
+class ListQuestionActivity : BaseActivity(), ContentView {
+    override val layoutResId: Int
+        get() = R.layout.activity_list_question
+
+    var screenTitle = ""
+    lateinit var tdItem : TdItem
+
+
+    private fun setupAdBanner(): Unit {
+        // When offline the banner is hidden instead of leaving an empty ad area.
+        if (AppUtils.helper.isNetworkAvailable(this)) {
+            val adRequest = AdRequest.Builder().build()
+            (findViewById<View>(R.id.adView) as AdView).loadAd(adRequest)
+        } else {
+            val adView = findViewById<View>(R.id.adView) as AdView
+            adView.visibility = View.GONE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        tdItem = intent.getSerializableExtra(AppConstants.accessor.tdItemKey) as TdItem
+        screenTitle = tdItem.tn
+        setToolbarTitle(screenTitle)
+        setupAdBanner()
+        val langCode = intent.getStringExtra(AppConstants.accessor.languageCode)
+        // Without a language code nothing is loaded and the screen stays empty.
+        if (langCode != null) {
+            val loader = QuestionLoader(this)
+            loader.load(langCode, this, tdItem.pt)
+        }
+    }
+
+    override fun showQuestions(questions: ArrayList<Question>) {
+
+        val totalQuestion = questions.size
+        setToolbarTitle("Total question: $totalQuestion")
+        // Split the questions into tests of 15 questions each
+        if (totalQuestion >= 15) {
+            // Worked example: 40 questions give totalQuiz 2, and the inclusive loop i = 0..2
+            // builds tests of questions 0–14, 15–29 and 30–39, so the remainder forms the last
+            // test. With 45 questions, i = 3 gives subList(45, 45), which is empty.
+            val totalQuiz = totalQuestion / 15
+
+            var testIndex: Int
+            var numberQuest: Int
+            testIndex = 0
+            numberQuest = 0
+            for (i in 0..totalQuiz) {
+                var listQuest: ArrayList<Question>
+                if (i == 0) {
+                    listQuest = ArrayList(questions.subList(0, 15))
+                    numberQuest += 15
+                } else {
+                    numberQuest += 15
+                    listQuest = if (numberQuest >= questions.size) {
+                        ArrayList(questions.subList(numberQuest - 15, questions.size))
+                    } else {
+                        ArrayList(questions.subList(numberQuest - 15, numberQuest))
+                    }
+                }
+                // The empty slice that appears when the total is an exact multiple of 15 is
+                // skipped here.
+                if (listQuest.size > 0) {
+                    // testIndex holds the number of questions in this test, not an index.
+                    testIndex = listQuest.size
+
+                    val view = LayoutInflater.from(this).inflate(R.layout.item_list_quest, null)
+                    view.findViewById<CustomTextView>(R.id.tv_number_question).text = "Number Ques : $testIndex"
+                    view.findViewById<CustomTextView>(R.id.tv_test_number).text = "${tdItem.tn} : Test " + (i + 1).toString()
+                    view.setOnClickListener {
+
+                        // listQuest is a fresh copy per iteration, so each row opens its own
+                        // slice.
+                        val intent = Intent(this, QuizzActivity::class.java).putExtra(AppConstants.accessor.titleQuizzKey, view.findViewById<CustomTextView>(R.id.tv_test_number).text.toString()).putExtra(AppConstants.accessor.listQuestionKey, listQuest)
+                        startActivity(intent)
+                    }
+                    (findViewById<View>(R.id.LinearLayout01) as LinearLayout).addView(view)
+                }
+            }
+        } else if (totalQuestion > 0) {
+            // With fewer than 15 questions no list is shown. A single question opens the
+            // single-question screen, otherwise all questions form one quiz.
+            if (totalQuestion == 1) {
+                val intent = Intent(this, DetailPushActivity::class.java)
+                intent.putExtra(AppConstants.accessor.questionKey, questions[0])
+                intent.putExtra(AppConstants.accessor.flagBackKey, true)
+                startActivity(intent)
+            } else {
+                var intent = Intent(this, QuizzActivity::class.java).putExtra(AppConstants.accessor.listQuestionKey, questions)
+                startActivity(intent)
+            }
+            // Finishing removes this screen, so back returns past it. With zero questions the
+            // screen stays, showing only the title.
+            finish()
+        }
+    }
+}

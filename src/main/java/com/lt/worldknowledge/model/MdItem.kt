@@ -1,0 +1,6 @@
+package com.lt.worldknowledge.model
+
+/**
+ * Holds td entries; mc defaults to an empty string when omitted.
+ */
+data class MdItem(var td: List<TdItem>, var mc: String = "")
