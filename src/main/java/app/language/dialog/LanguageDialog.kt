@@ -80,12 +80,12 @@ class LanguageDialog : DialogFragment(), LanguageSelectListener {
 
             languages.add(Language(name, code, resource))
         }
-        requireView().findViewById<RecyclerView>(R.id.rcv_lang).addItemDecoration(LanguageItemDecoration(lifecycleActivity))
+        requireView().findViewById<RecyclerView>(R.id.rcv_lang).addItemDecoration(LanguageItemDecoration(activity))
 
 
         requireView().findViewById<RecyclerView>(R.id.rcv_lang).setHasFixedSize(true)
         // The adapter takes the same list instance that was filled above.
-        requireView().findViewById<RecyclerView>(R.id.rcv_lang).adapter = LanguageAdapter(lifecycleActivity!!, languages, this)
+        requireView().findViewById<RecyclerView>(R.id.rcv_lang).adapter = LanguageAdapter(activity!!, languages, this)
 
     }
     override fun onDestroyView() {

@@ -25,7 +25,7 @@ import java.util.ArrayList
 class CategoryListFragment : BaseFragment() {
 
     /**
-     * The field is nullable and stays null until setupList runs. After that call it holds the 41
+     * The field is nullable and stays null until showContent runs. After that call it holds the 41
      * categories in display order.
      */
     var categories:ArrayList<LearnCategory>? = null
@@ -38,7 +38,7 @@ class CategoryListFragment : BaseFragment() {
      * call replaces the categories list with a fresh one, so running it again leaves no duplicate
      * entries.
      */
-    override fun setupList(savedInstanceState: Bundle?) {
+    override fun showContent(savedInstanceState: Bundle?) {
         // A new list is assigned right here, so the let block below always runs. The categories!!
         // further down cannot throw, because nothing in between sets the field back to null.
         categories = ArrayList()
@@ -103,7 +103,7 @@ class CategoryListFragment : BaseFragment() {
                 // open a dedicated screen either build their own intent or shadow this name, so
                 // this one is then dropped unused. The !! throws if the fragment has no activity
                 // at click time.
-                val intent= Intent(lifecycleActivity!!, CommonListActivity:: class.java)
+                val intent= Intent(activity!!, CommonListActivity:: class.java)
                 // positions follow the order of the category list above
                 when(position){
                     0 -> {
@@ -119,249 +119,249 @@ class CategoryListFragment : BaseFragment() {
                         // The start goes through the safe call, so nothing opens if the activity
                         // is gone by now. Building the intent above already used !!, though, so
                         // that case would have thrown earlier.
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     1 -> {
                         intent.putExtra("Question", QuestionData.animalQuestions)
                         intent.putExtra("Answer", QuestionData.animalAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     2 -> {
 
                         // Opens BodyFactsActivity through the fragment's own startActivity and
                         // passes no extras, not even "Title". The shared intent is not used here.
-                        startActivity(Intent(lifecycleActivity!!, BodyFactsActivity::class.java))
+                        startActivity(Intent(activity!!, BodyFactsActivity::class.java))
                     }
                     3 -> {
                         intent.putExtra("Question", QuestionData.biologyQuestions)
                         intent.putExtra("Answer", QuestionData.biologyAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     4 ->{
                         intent.putExtra("Question", QuestionData.bookQuestions)
                         intent.putExtra("Answer", QuestionData.bookAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     5 -> {
                         // This local val shadows the shared intent, so only ComputerActivity is
                         // launched. It carries "Question" and "Title" but no "Answer" extra,
                         // unlike the CommonListActivity branches.
-                        val intent= Intent(lifecycleActivity!!, ComputerActivity:: class.java)
+                        val intent= Intent(activity!!, ComputerActivity:: class.java)
                         intent.putExtra("Question", QuestionData.computerScienceQuestions)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     6 -> {
                         intent.putExtra("Question", QuestionData.computerSecurityQuestions)
                         intent.putExtra("Answer", QuestionData.computerSecurityAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     7 -> {
                         intent.putExtra("Question", QuestionData.chemistryQuestions)
                         intent.putExtra("Answer", QuestionData.chemistryAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     8 -> {
                         intent.putExtra("Question", QuestionData.commerceQuestions)
                         intent.putExtra("Answer", QuestionData.commerceAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     9 -> {
                         // This opens CurrencyActivity with only a "Title" extra. No question or
                         // answer data is passed from this fragment.
-                        val intent= Intent(lifecycleActivity!!, CurrencyActivity:: class.java)
+                        val intent= Intent(activity!!, CurrencyActivity:: class.java)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     10 -> {
                         // This opens CapitalsActivity with only a "Title" extra. Like the currency
                         // branch, it passes no question or answer data.
-                        val intent= Intent(lifecycleActivity!!, CapitalsActivity:: class.java)
+                        val intent= Intent(activity!!, CapitalsActivity:: class.java)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     11 -> {
                         intent.putExtra("Question", QuestionData.countryLanguageQuestions)
                         intent.putExtra("Answer", QuestionData.countryLanguageAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     12 -> {
                         intent.putExtra("Question", QuestionData.environmentQuestions)
                         intent.putExtra("Answer", QuestionData.environmentAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     13 -> {
                         intent.putExtra("Question", QuestionData.economicsQuestions)
                         intent.putExtra("Answer", QuestionData.economicsAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     14 -> {
                         intent.putExtra("Question", QuestionData.firstInWorldQuestions)
                         intent.putExtra("Answer", QuestionData.firstInWorldAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     15 -> {
                         intent.putExtra("Question", QuestionData.inventorQuestions)
                         intent.putExtra("Answer", QuestionData.inventorAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     16 -> {
                         intent.putExtra("Question", QuestionData.militaryAwardQuestions)
                         intent.putExtra("Answer", QuestionData.militaryAwardAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     17 -> {
                         // International Days reuses ComputerActivity rather than having a screen
                         // of its own. As at position 5, it passes "Question" and "Title" but no
                         // "Answer".
-                        val intent= Intent(lifecycleActivity!!, ComputerActivity:: class.java)
+                        val intent= Intent(activity!!, ComputerActivity:: class.java)
                         intent.putExtra("Question", QuestionData.internationalDayQuestions)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     18 -> {
                         // This opens LargestBigestActivity with only a "Title" extra.
-                        val intent= Intent(lifecycleActivity!!, LargestBigestActivity:: class.java)
+                        val intent= Intent(activity!!, LargestBigestActivity:: class.java)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     19 -> {
                         intent.putExtra("Question", QuestionData.medicalAbbreviationQuestions)
                         intent.putExtra("Answer", QuestionData.medicalAbbreviationAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     20 -> {
                         intent.putExtra("Question", QuestionData.marketingQuestions)
                         intent.putExtra("Answer", QuestionData.marketingAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     21 -> {
                         intent.putExtra("Question", QuestionData.msWordQuestions)
                         intent.putExtra("Answer", QuestionData.msWordAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     22 -> {
                         intent.putExtra("Question", QuestionData.msExcelQuestions)
                         intent.putExtra("Answer", QuestionData.msExcelAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     23 -> {
                         intent.putExtra("Question", QuestionData.powerPointQuestions)
                         intent.putExtra("Answer", QuestionData.powerPointAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     24 -> {
-                        // This passes lifecycleActivity without !!, so the Intent is built with
+                        // This passes activity without !!, so the Intent is built with
                         // whatever that value is. The safe call on startActivity skips the launch
                         // when it is null. No extras are sent.
-                        lifecycleActivity?.startActivity(Intent(lifecycleActivity, NaturalActivity::class.java))
+                        activity?.startActivity(Intent(activity, NaturalActivity::class.java))
                     }
                     25 -> {
                         intent.putExtra("Question", QuestionData.nobelPrizeQuestions)
                         intent.putExtra("Answer", QuestionData.nobelPrizeAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     26 -> {
                         intent.putExtra("Question", QuestionData.headquarterQuestions)
                         intent.putExtra("Answer", QuestionData.headquarterAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     27 -> {
                         intent.putExtra("Question", QuestionData.physicsQuestions)
                         intent.putExtra("Answer", QuestionData.physicsAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     28 -> {
                         intent.putExtra("Question", QuestionData.religionQuestions)
                         intent.putExtra("Answer", QuestionData.religionAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     29 -> {
                         // This opens FestivalsActivity with no extras, so the "Religious
                         // Festivals" name is not passed along.
-                        lifecycleActivity?.startActivity(Intent(lifecycleActivity, FestivalsActivity::class.java))
+                        activity?.startActivity(Intent(activity, FestivalsActivity::class.java))
                     }
                     30 -> {
                         // This opens SeventActivity with no extras, so the "Seven Continents" name
                         // is not passed along.
-                        lifecycleActivity?.startActivity(Intent(lifecycleActivity, SeventActivity::class.java))
+                        activity?.startActivity(Intent(activity, SeventActivity::class.java))
                     }
                     31 -> {
                         // Intent.putExtra returns the same Intent, which allows the Title to be
                         // chained onto the constructor inline.
-                        lifecycleActivity?.startActivity(Intent(lifecycleActivity, SciencesActivity::class.java).putExtra("Title",category.name))
+                        activity?.startActivity(Intent(activity, SciencesActivity::class.java).putExtra("Title",category.name))
                     }
                     32 -> {
                         intent.putExtra("Question", QuestionData.agricultureQuestions)
                         intent.putExtra("Answer", QuestionData.agricultureAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     33 -> {
                         intent.putExtra("Question", QuestionData.sportsQuestions)
                         intent.putExtra("Answer", QuestionData.sportsAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     34 -> {
                         intent.putExtra("Question", QuestionData.statisticsQuestions)
                         intent.putExtra("Answer", QuestionData.statisticsAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     35 -> {
                         intent.putExtra("Question", QuestionData.unitQuestions)
                         intent.putExtra("Answer", QuestionData.unitAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     36 -> {
                         intent.putExtra("Question", QuestionData.universeQuestions)
                         intent.putExtra("Answer", QuestionData.universeAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     37 -> {
                         // This opens WondersActivity with no extras.
-                        lifecycleActivity?.startActivity(Intent(lifecycleActivity, WondersActivity::class.java))
+                        activity?.startActivity(Intent(activity, WondersActivity::class.java))
                     }
                     38 -> {
                         intent.putExtra("Question", QuestionData.geographyQuestions)
                         intent.putExtra("Answer", QuestionData.geographyAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     39 -> {
                         intent.putExtra("Question", QuestionData.historyQuestions)
                         intent.putExtra("Answer", QuestionData.historyAnswers)
                         intent.putExtra("Title",category.name)
-                        lifecycleActivity?.startActivity(intent)
+                        activity?.startActivity(intent)
                     }
                     40 -> {
                         // Position 40 is the last entry, "World Wars History". It has to stay in
                         // step with the final add above.
-                        lifecycleActivity?.startActivity(Intent(lifecycleActivity, WorldWarActivity::class.java).putExtra("Title",category.name))
+                        activity?.startActivity(Intent(activity, WorldWarActivity::class.java).putExtra("Title",category.name))
                     }
 
                 }
@@ -372,7 +372,7 @@ class CategoryListFragment : BaseFragment() {
         val adapter= CategoryAdapter(categories!!,catListener)
 
         rcv_list.apply {
-            layoutManager= LinearLayoutManager(lifecycleActivity)
+            layoutManager= LinearLayoutManager(activity)
             // The item count is set once in this method and never changes afterwards, which allows
             // a fixed size here.
             setHasFixedSize(true)

@@ -41,7 +41,7 @@ class DetailLearningFragment : ThemedBottomSheetFragment() {
         // The colour and bold spans cover only the "No. N" prefix, so the question after the
         // newline keeps the default style. For number 7 the prefix "No. 7" is 5 characters, so the
         // spans run from 0 to 5.
-        spannable_title.setSpan(ForegroundColorSpan(ContextCompat.getColor(getLifecycleActivity()!!, R.color.color_main)), 0, "No. $number".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable_title.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity!!, R.color.color_main)), 0, "No. $number".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable_title.setSpan(StyleSpan(Typeface.BOLD), 0, "No. $number".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         var ans: SpannableString
@@ -55,7 +55,7 @@ class DetailLearningFragment : ThemedBottomSheetFragment() {
             ans = SpannableString(answer_title)
             // Only the "Ans." label, characters 0 to 4, is coloured and bolded, and the answer
             // text itself stays plain.
-            ans.setSpan(ForegroundColorSpan(ContextCompat.getColor(getLifecycleActivity()!!, R.color.color_main)), 0, "Ans.".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ans.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity!!, R.color.color_main)), 0, "Ans.".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             ans.setSpan(StyleSpan(Typeface.BOLD), 0, "Ans.".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textAnswer.text = ans
         }
@@ -71,7 +71,7 @@ class DetailLearningFragment : ThemedBottomSheetFragment() {
             } else {
                 "$question\n$answer"
             }
-            AppUtils.copyToClipboard(getLifecycleActivity()!!, textCopy)
+            AppUtils.copyToClipboard(activity!!, textCopy)
             TranslateDialogs.newInstance().show(childFragmentManager, "Translate_Dialog")
         }
 
@@ -87,7 +87,7 @@ class DetailLearningFragment : ThemedBottomSheetFragment() {
             } else {
                 "$strQuestion\n$strAnswer"
             }
-            AppUtils.shareText(getLifecycleActivity()!!, textShare)
+            AppUtils.shareText(activity!!, textShare)
         }
     }
 

@@ -41,8 +41,8 @@ class CategoryActivity : BaseActivity(), ContentView,
 
         lang = langBundle as LangModel
 
-        // Must run before fetchCategories, since openQuestionList reads lang.
-        setScreenTitle("GK Categories")
+        // Must run before fetchCategories, since onTdItemClick reads lang.
+        setToolbarTitle("GK Categories")
         ContentPresenter(this).fetchCategories(this, lang)
 
         loadAdBanner()
@@ -77,7 +77,7 @@ class CategoryActivity : BaseActivity(), ContentView,
         this.category = category
     }
 
-    override fun openQuestionList(tdItem: TdItem) {
+    override fun onTdItemClick(tdItem: TdItem) {
         startActivity(Intent(this, ListQuestionActivity::class.java)
             .putExtra(AppConstants.tdItemKey, tdItem)
             .putExtra(AppConstants.languageCode, lang.langCode))

@@ -13,11 +13,11 @@ import com.lt.worldknowledge.function.category.adapter.LangAdapter
 import com.lt.worldknowledge.function.main.MainCallback
 import com.lt.worldknowledge.model.LangModel
 
-class LangListFragment : BaseFragment(), ContentView, LangAdapter.LangAdapterListener {
+class LangListFragment : BaseFragment(), ContentView, LangAdapter.OnLanguageClickListener {
 
     private lateinit var mainCallback: MainCallback
 
-    override fun loadLanguages(savedInstanceState: Bundle?) {
+    override fun showContent(savedInstanceState: Bundle?) {
         ContentPresenter(this).fetchLanguages()
     }
 
@@ -28,14 +28,14 @@ class LangListFragment : BaseFragment(), ContentView, LangAdapter.LangAdapterLis
     override fun showLanguages(arrLang: ArrayList<LangModel>) {
         val adapter = LangAdapter(
             arrLang,
-            lifecycleActivity!!,
+            activity!!,
             this,
             requireView().findViewById(R.id.rcv_lang_list)
         )
 
         // Two columns; fixed size is set because the grid's dimensions do not depend on adapter
         // contents.
-        requireView().findViewById<RecyclerView>(R.id.rcv_lang_list).layoutManager = GridLayoutManager(lifecycleActivity, 2)
+        requireView().findViewById<RecyclerView>(R.id.rcv_lang_list).layoutManager = GridLayoutManager(activity, 2)
         requireView().findViewById<RecyclerView>(R.id.rcv_lang_list).setHasFixedSize(true)
         requireView().findViewById<RecyclerView>(R.id.rcv_lang_list).itemAnimator = DefaultItemAnimator()
         requireView().findViewById<RecyclerView>(R.id.rcv_lang_list).adapter = adapter
@@ -56,11 +56,11 @@ class LangListFragment : BaseFragment(), ContentView, LangAdapter.LangAdapterLis
 
     }
 
-    override fun onLangSelected(lang: LangModel) {
-        mainCallback.onLanguageSelected(lang)
+    override fun onLanguageClick(lang: LangModel) {
+        mainCallback.onLangSelected(lang)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_lang
     }
 }

@@ -18,8 +18,8 @@ import app.util.AppUtils
  * question.answer. The answer is compared as a capital letter A to D.
  */
 class DetailPushActivity : BaseActivity() {
-    override val layoutResId: Int
-        get() = R.layout.activity_detail_push
+    override fun getLayoutId(): Int =
+        R.layout.activity_detail_push
 
 
     private fun playCorrect() {

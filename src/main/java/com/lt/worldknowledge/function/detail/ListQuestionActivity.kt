@@ -12,18 +12,18 @@ import com.lt.worldknowledge.common.baseclass.BaseActivity
 import com.lt.worldknowledge.common.customview.CustomTextView
 import com.lt.worldknowledge.model.Question
 import com.lt.worldknowledge.model.TdItem
-import app.shared.core.presenter.QuestionLoader
-import app.shared.core.view.ContentView
+import app.core.base.presenter.ContentPresenter
+import app.core.base.view.ContentView
 import app.constants.AppConstants
 import app.util.AppUtils
 
 /**
- * Lists the questions of a TdItem, split into tests. QuestionLoader is given this activity as the
+ * Lists the questions of a TdItem, split into tests. ContentPresenter is given this activity as the
  * ContentView and delivers results to showQuestions.
  */
 class ListQuestionActivity : BaseActivity(), ContentView {
-    override val layoutResId: Int
-        get() = R.layout.activity_list_question
+    override fun getLayoutId(): Int =
+        R.layout.activity_list_question
 
     var screenTitle = ""
     lateinit var tdItem : TdItem
@@ -49,8 +49,8 @@ class ListQuestionActivity : BaseActivity(), ContentView {
         val langCode = intent.getStringExtra(AppConstants.accessor.languageCode)
         // Without a language code nothing is loaded and the screen stays empty.
         if (langCode != null) {
-            val loader = QuestionLoader(this)
-            loader.load(langCode, this, tdItem.pt)
+            val loader = ContentPresenter(this)
+            loader.fetchQuestions(langCode, this, tdItem.pt)
         }
     }
 

@@ -37,7 +37,7 @@ import com.lt.worldknowledge.common.customview.CustomTextView
 import com.lt.worldknowledge.model.Question
 import kotlin.math.roundToInt
 
-class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener, QuestionAdapter.OnQuestionSelectedListener {
+class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener, QuestionAnswerAdapter.OnItemClickListener {
     override fun getLayoutId(): Int {
         return R.layout.activity_quizz
     }
@@ -93,7 +93,7 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
         if (++currentQuestion == questions.size) {
             finished = true
             toggleDrawer()
-            showResultButton()
+            showInterstitialAd()
             findViewById<CustomButton>(R.id.btn_next_question).text = getStringById(R.string.action_show_result)
             findViewById<CustomButton>(R.id.btn_next_question).setBackgroundResource(R.drawable.bg_button_green)
             // The listener is replaced instead of added, so the button now opens the result
@@ -291,7 +291,7 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
 
 
         if (currentQuestion == 10){
-            showResultButton()
+            showInterstitialAd()
         }
     }
     /**
@@ -407,7 +407,7 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
         resetOptionBackgrounds()
     }
 
-    override fun onQuestionSelected(position: Int) {
+    override fun onItemClick(position: Int) {
         // Jumping to another question is allowed only after the last answer, so the running score
         // and currentQuestion cannot be disturbed mid-test.
         if (finished) {
@@ -446,7 +446,7 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
         findViewById<RecyclerView>(R.id.rcv_list_question).addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         // The adapter gets the same list instance. That is why changing a Question and notifying
         // the adapter is enough to update the drawer.
-        findViewById<RecyclerView>(R.id.rcv_list_question).adapter = QuestionAdapter(questions, this)
+        findViewById<RecyclerView>(R.id.rcv_list_question).adapter = QuestionAnswerAdapter(questions, this)
 
         setTitle("Question 1/" + questions.size)
         showCurrentQuestion()
@@ -458,7 +458,7 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
         return true
     }
     /**
-     * Any drawer menu item only closes the drawer. Question picks come through onQuestionSelected
+     * Any drawer menu item only closes the drawer. Question picks come through onItemClick
      * instead.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

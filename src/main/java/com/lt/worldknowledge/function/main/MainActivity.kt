@@ -24,10 +24,12 @@ import com.lt.worldknowledge.common.baseclass.BaseActivity
 import com.lt.worldknowledge.common.customview.CustomTextView
 import com.lt.worldknowledge.function.category.CategoryActivity
 import com.lt.worldknowledge.function.category.LangListFragment
+import com.lt.worldknowledge.function.detail.DetailPushActivity
 import com.lt.worldknowledge.function.notification.MyBroadcastReceiver
 import com.lt.worldknowledge.function.notification.NotificationScheduler
 import com.lt.worldknowledge.function.our.OurDictionariesActivity
 import com.lt.worldknowledge.model.LangModel
+import com.lt.worldknowledge.model.Question
 import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : BaseActivity(),  NavigationView.OnNavigationItemSelectedListener, MainCallback {
@@ -54,7 +56,7 @@ class MainActivity : BaseActivity(),  NavigationView.OnNavigationItemSelectedLis
         // Null keeps the menu icons in their own colors instead of one shared tint.
         nav_view.itemIconTintList = null
 
-        title.text = getStringResource(R.string.app_name)
+        title.text = getStringById(R.string.app_name)
         showFragment(CategoryListFragment())
         AppUtils.initialize(this)
         // JobScheduler exists only from Lollipop, so older devices fall back to a daily repeating
@@ -66,6 +68,19 @@ class MainActivity : BaseActivity(),  NavigationView.OnNavigationItemSelectedLis
             receiver.scheduleAlarm(this)
         }
         loadBannerAd()
+        openPushedQuestion(intent)
+    }
+
+    // The daily notification reopens this activity with its question (SINGLE_TOP), which is shown
+    // on its own screen.
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        openPushedQuestion(intent)
+    }
+
+    private fun openPushedQuestion(intent: Intent?) {
+        val question = intent?.getSerializableExtra(AppConstants.questionPushKey) as? Question ?: return
+        startActivity(Intent(this, DetailPushActivity::class.java).putExtra(AppConstants.questionKey, question))
     }
 
     private fun loadBannerAd() {

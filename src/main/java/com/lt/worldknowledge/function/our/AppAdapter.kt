@@ -1,7 +1,5 @@
 package com.lt.worldknowledge.function.our
 
-import a.a.a.d
-import a.a.a.v.h
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -10,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.lt.worldknowledge.R
 import com.lt.worldknowledge.model.AppModel
 import java.util.ArrayList
@@ -21,13 +21,13 @@ class AppAdapter(private val arrApp: ArrayList<AppModel>, private var mContext: 
         val app = arrApp[position]
         holder.nameView.text = app.app_name
         holder.descView.text = app.des
-        val options = h()
-            .x(R.drawable.no_internet_connection)
-            .w0(R.drawable.no_internet_connection)
-        d.D(mContext)
-            .q(app.avatar)
-            .a(options)
-            .i1(holder.avatarView)
+        val options = RequestOptions()
+            .placeholder(R.drawable.no_internet_connection)
+            .error(R.drawable.no_internet_connection)
+        Glide.with(mContext)
+            .load(app.avatar)
+            .apply(options)
+            .into(holder.avatarView)
         // The listener is set again on every bind, so a recycled holder opens the package of its
         // current row.
         holder.downloadView.setOnClickListener {

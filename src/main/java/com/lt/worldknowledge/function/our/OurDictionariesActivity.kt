@@ -21,9 +21,9 @@ class OurDictionariesActivity : BaseActivity() {
 
         // Throws if the theme provides no action bar, because of the non-null assertion.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        title = getStringResource(R.string.out_dictionaries)
+        title = getStringById(R.string.out_dictionaries)
 
-        val jsonString = AppUtils.helper.loadJsonFromAsset(this, "list_app.json")
+        val jsonString = AppUtils.helper.readAssetText(this, "list_app.json")
         val applist =
             Gson().fromJson<List<AppModel>>(jsonString, object : TypeToken<List<AppModel>>() {}.type)
 

@@ -30,7 +30,7 @@ class SplashActivity : AppCompatActivity() {
         // When offline, no ad is requested and main opens after the default 1500 ms.
         if (AppUtils.helper.isNetworkAvailable(this)) {
             try {
-                LoadingDialog.helper.showLoading(this)
+                LoadingDialog.show(this)
                 val listener = object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ar: AppOpenAd) {
                         ar.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -54,7 +54,7 @@ class SplashActivity : AppCompatActivity() {
                         }
                         // An ad that loads after the activity began finishing is not shown.
                         if (!isFinishing) {
-                            LoadingDialog.helper.hideLoading()
+                            LoadingDialog.dismiss()
                             ar.show(this@SplashActivity)
                         }
                     }
@@ -62,7 +62,7 @@ class SplashActivity : AppCompatActivity() {
                     // On load failure the loading dialog is hidden before moving on.
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
-                        LoadingDialog.helper.hideLoading()
+                        LoadingDialog.dismiss()
                         navigateToMain(500)
                     }
                 }

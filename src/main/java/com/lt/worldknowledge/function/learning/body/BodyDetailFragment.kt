@@ -27,48 +27,48 @@ class BodyDetailFragment : BaseFragment() {
             }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_body_detail
+    override fun getLayoutId(): Int =
+        R.layout.fragment_body_detail
 
-    override fun bindPageText(savedInstanceState: Bundle?) {
+    override fun showContent(savedInstanceState: Bundle?) {
         // A missing bundle gives null and any position outside 0 to 5 gives -1; both match no
         // branch, so the labels keep their layout text.
         when(arguments?.getInt("pos", -1)) {
             0 -> {
-                requireView().findViewById<TextView>(R.id.tvlable1).text = loadString(R.string.bons_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent1).text = loadString(R.string.bons_info_string)
-                requireView().findViewById<TextView>(R.id.tvlable2).text = loadString(R.string.blood_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent2).text = loadString(R.string.blood_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable1).text = getStringById(R.string.bons_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent1).text = getStringById(R.string.bons_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable2).text = getStringById(R.string.blood_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent2).text = getStringById(R.string.blood_info_string)
             }
             1 -> {
-                requireView().findViewById<TextView>(R.id.tvlable1).text = loadString(R.string.brain_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent1).text = loadString(R.string.brain_info_string)
-                requireView().findViewById<TextView>(R.id.tvlable2).text = loadString(R.string.cells_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent2).text = loadString(R.string.cells_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable1).text = getStringById(R.string.brain_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent1).text = getStringById(R.string.brain_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable2).text = getStringById(R.string.cells_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent2).text = getStringById(R.string.cells_info_string)
             }
             2 -> {
-                requireView().findViewById<TextView>(R.id.tvlable1).text = loadString(R.string.eyes_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent1).text = loadString(R.string.eyes_info_string)
-                requireView().findViewById<TextView>(R.id.tvlable2).text = loadString(R.string.fluid_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent2).text = loadString(R.string.fluid_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable1).text = getStringById(R.string.eyes_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent1).text = getStringById(R.string.eyes_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable2).text = getStringById(R.string.fluid_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent2).text = getStringById(R.string.fluid_info_string)
             }
             3 -> {
-                requireView().findViewById<TextView>(R.id.tvlable1).text = loadString(R.string.hair_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent1).text = loadString(R.string.hair_info_string)
-                requireView().findViewById<TextView>(R.id.tvlable2).text = loadString(R.string.muscles_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent2).text = loadString(R.string.muscles_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable1).text = getStringById(R.string.hair_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent1).text = getStringById(R.string.hair_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable2).text = getStringById(R.string.muscles_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent2).text = getStringById(R.string.muscles_info_string)
             }
             4 -> {
-                requireView().findViewById<TextView>(R.id.tvlable1).text = loadString(R.string.nails_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent1).text = loadString(R.string.nails_info_string)
-                requireView().findViewById<TextView>(R.id.tvlable2).text = loadString(R.string.nose_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent2).text = loadString(R.string.nose_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable1).text = getStringById(R.string.nails_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent1).text = getStringById(R.string.nails_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable2).text = getStringById(R.string.nose_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent2).text = getStringById(R.string.nose_info_string)
             }
             5 -> {
-                requireView().findViewById<TextView>(R.id.tvlable1).text = loadString(R.string.skin_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent1).text = loadString(R.string.skin_info_string)
-                requireView().findViewById<TextView>(R.id.tvlable2).text = loadString(R.string.teeth_name_string)
-                requireView().findViewById<TextView>(R.id.tvContent2).text = loadString(R.string.teeth_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable1).text = getStringById(R.string.skin_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent1).text = getStringById(R.string.skin_info_string)
+                requireView().findViewById<TextView>(R.id.tvlable2).text = getStringById(R.string.teeth_name_string)
+                requireView().findViewById<TextView>(R.id.tvContent2).text = getStringById(R.string.teeth_info_string)
             }
         }
         // The text is read from the views at click time, so it is whatever is on screen, layout
@@ -83,7 +83,7 @@ class BodyDetailFragment : BaseFragment() {
             val finalText = "$name\n$info\n$name1\n$info1"
             // The text goes to the clipboard before the dialog opens so the dialog can use it; the
             // non-null assertion throws if the fragment is not attached.
-            AppUtils.helper.copyToClipboard(lifecycleActivity!!, finalText)
+            AppUtils.helper.copyToClipboard(activity!!, finalText)
 
             TranslateDialogs.newInstance().show(childFragmentManager, "Translate_Dialog")
         }
@@ -93,7 +93,7 @@ class BodyDetailFragment : BaseFragment() {
             val name1 = requireView().findViewById<TextView>(R.id.tvlable2).text.toString()
             val info1 = requireView().findViewById<TextView>(R.id.tvContent2).text.toString()
             val finalText = "$name\n$info\n$name1\n$info1"
-            AppUtils.helper.shareText(lifecycleActivity!!, finalText)
+            AppUtils.helper.shareText(activity!!, finalText)
         }
     }
 }

@@ -13,14 +13,14 @@ import com.lt.worldknowledge.common.baseclass.BaseActivity
  */
 class BodyFactsActivity : BaseActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_body_facts
+    override fun getLayoutId(): Int =
+        R.layout.activity_body_facts
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val name = getString(R.string.label_body_facts)
-        setupToolbar(name)
+        setToolbarTitle(name)
         findViewById<AdView>(R.id.adView)
                 .loadAd(AdRequest.Builder().build())
         setupViewPager()
@@ -47,6 +47,6 @@ class BodyFactsActivity : BaseActivity() {
 
         // Called only after the adapter and tabs are bound, so the content is fully wired before
         // it is shown.
-        onContentReady()
+        showInterstitialAd()
     }
 }

@@ -11,15 +11,15 @@ import kotlinx.android.synthetic.main.activity_list_learning.*
 
 class CommonListActivity : BaseActivity() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_list_learning
     }
 
-    // setupToolbar is called with an empty title first and again in setupList once the "Title"
+    // setToolbarTitle is called with an empty title first and again in setupList once the "Title"
     // extra is read.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar("")
+        setToolbarTitle("")
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
 
@@ -34,15 +34,15 @@ class CommonListActivity : BaseActivity() {
         val title = intent.getStringExtra("Title")
 
         if (questionArr != null && answerArr != null && title != null) {
-            setupToolbar(title)
+            setToolbarTitle(title)
 
             val adapter =
                 QuestionAdapter(questionArr, answerArr, object : QuestionAdapter.QuestionClickListener {
                     // questionNumber is the zero-based row position, so one is added to show a
                     // one-based number in the detail dialog.
                     override fun onQuestionSelected(question: String, answer: String, questionNumber: Int) {
-                        onContentSelected()
-                        val fragment = DetailLearningFragment.DetailQuesFragment
+                        showInterstitialAd()
+                        val fragment = DetailLearningFragment
                             .newInstance(question, answer, title, questionNumber + 1)
                         fragment.show(supportFragmentManager, "DetailQuesFragment")
                     }

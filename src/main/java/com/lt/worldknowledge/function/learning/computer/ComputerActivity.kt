@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_list_learning.*
 
 class ComputerActivity:BaseActivity() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_list_learning
     }
 
@@ -19,7 +19,7 @@ class ComputerActivity:BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarTitle("")
-        ad_view.loadAd(AdRequest.Builder().build())
+        adView.loadAd(AdRequest.Builder().build())
         loadQuestions()
     }
 
@@ -34,7 +34,7 @@ class ComputerActivity:BaseActivity() {
             if (questions != null) {
                 val adapter = ComputerAdapter(questions, title, object : ComputerAdapter.ItemClickListener {
                     override fun onItemClick(question: String, answer: String?, position: Int) {
-                        hideLoading()
+                        showInterstitialAd()
                         // position + 1 gives the detail view the same 1-based number the row badge
                         // shows. The answer is always null from ComputerAdapter.
                         DetailLearningFragment.newInstance(question,answer,title, position + 1).show(supportFragmentManager, "DetailQuesFragment")

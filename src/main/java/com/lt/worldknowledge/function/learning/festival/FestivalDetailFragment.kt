@@ -17,12 +17,12 @@ class FestivalDetailFragment : BaseFragment() {
     companion object FragmentFactory {
         /**
          * Builds the fragment through this factory so "pos" is in the arguments bundle, where
-         * initView reads it and where it survives the fragment being recreated.
+         * showContent reads it and where it survives the fragment being recreated.
          */
         fun newInstance(pos:Int):FestivalDetailFragment{
             val fragment = FestivalDetailFragment()
             val args = Bundle()
-            // The key must match the one read in initView; a position outside 0 to 8 leaves every
+            // The key must match the one read in showContent; a position outside 0 to 8 leaves every
             // text view as the layout defines it.
             args.putInt("pos",pos)
             fragment.arguments = args
@@ -36,14 +36,14 @@ class FestivalDetailFragment : BaseFragment() {
        return R.layout.fragment_festival_detail
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun showContent(savedInstanceState: Bundle?) {
         // A missing arguments bundle gives null and a missing key gives -1, and neither matches
         // any branch, so the screen keeps the layout's text and visibility. Each branch fills the
         // first sections in order and hides the unused ones, so filled sections always come before
         // hidden ones.
         when (arguments?.getInt("pos",-1)) {
             0 -> {
-                // The view is only present once the fragment's view has been created, so initView
+                // The view is only present once the fragment's view has been created, so showContent
                 // relies on being called after that point; before it, the !! throws.
                 view!!.findViewById<TextView>(R.id.tvFestivalName).text = getStringById(R.string.Religion1_title_string)
                 view!!.findViewById<TextView>(R.id.tvHeader1).text = getStringById(R.string.festival1_name_string)
@@ -188,7 +188,7 @@ class FestivalDetailFragment : BaseFragment() {
             // The text is copied to the clipboard before the dialog opens, so it is already there
             // when the dialog is shown. The !! throws if the fragment is no longer attached to an
             // activity when the click happens.
-            AppUtils.copyToClipboard(getLifecycleActivity()!!,temp)
+            AppUtils.copyToClipboard(activity!!,temp)
             // The dialog is shown with the child fragment manager, so it is owned by this fragment
             // and goes away with it. The tag "Translate_Dialog" is the name it can be looked up
             // by.
@@ -200,7 +200,7 @@ class FestivalDetailFragment : BaseFragment() {
             var temp = view!!.findViewById<TextView>(R.id.tvHeader1).text.toString() +"\n"+ view!!.findViewById<TextView>(R.id.tvContent1).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvHeader2).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent2).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvHeader3).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent3).text.toString()
             // The text is passed straight to the share helper without going through the clipboard,
             // and it needs an attached activity in the same way as the copy action.
-            AppUtils.shareText(getLifecycleActivity()!!,temp)
+            AppUtils.shareText(activity!!,temp)
         }
 
     }

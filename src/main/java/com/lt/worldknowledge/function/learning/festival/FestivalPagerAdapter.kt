@@ -34,5 +34,5 @@ class FestivalPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAV
      * Each position gets a new fragment; the position is the only thing that tells the detail
      * fragment which page to show.
      */
-    override fun getItem(position: Int) = FestivalDetailFragment.FACTORY.newInstance(position)
+    override fun getItem(position: Int) = FestivalDetailFragment.newInstance(position)
 }

@@ -39,7 +39,7 @@ class FestivalsActivity : BaseActivity() {
         viewPager.addOnPageChangeListener(object : TabLayoutOnPageChangeListener(tabLayout) {})
         tabLayout.addOnTabSelectedListener(object : ViewPagerOnTabSelectedListener(viewPager) {})
         // Runs after the tabs exist, since setupWithViewPager has just created them.
-        setupTabs()
+        showInterstitialAd()
     }
 
 }

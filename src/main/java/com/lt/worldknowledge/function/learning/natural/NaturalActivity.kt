@@ -37,7 +37,7 @@ class NaturalActivity : BaseActivity() {
         viewPager.addOnPageChangeListener(object : TabLayoutOnPageChangeListener(tabLayout) {})
         tabLayout.addOnTabSelectedListener(object : ViewPagerOnTabSelectedListener(viewPager) {})
         // Called last, once setupWithViewPager has created the tabs it works on.
-        setupTabs()
+        showInterstitialAd()
     }
 
 }

@@ -9,11 +9,11 @@ import com.lt.worldknowledge.common.baseclass.BaseFragment
 import kotlinx.android.synthetic.main.fragment_natural_detail.*
 
 class NaturalDetailFragment : BaseFragment() {
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_natural_detail
     }
 
-    override fun bindWonderDetails(savedInstanceState: Bundle?) {
+    override fun showContent(savedInstanceState: Bundle?) {
         // With no arguments the position is null, and a missing "pos" key gives -1; neither
         // matches a branch, so the name stays hidden and the other views keep their layout
         // defaults.
@@ -24,10 +24,10 @@ class NaturalDetailFragment : BaseFragment() {
         when (position) {
             0 -> {
                 tvNarutalName.text =
-                    getStringRes(R.string.N_wonder1Name)
+                    getStringById(R.string.N_wonder1Name)
                 wonderImageView.setImageResource(R.drawable.mount_everst)
                 tvInfomation.text =
-                    getStringRes(R.string.N_MountEverest_information)
+                    getStringById(R.string.N_MountEverest_information)
                 tvContent.text =
                     "Location: Nepal and China"
                 tvContent1.text = "Elevation: 8,848 m"
@@ -43,10 +43,10 @@ class NaturalDetailFragment : BaseFragment() {
             }
             1 -> {
                 tvNarutalName.text =
-                    getStringRes(R.string.N_wonder2Name)
+                    getStringById(R.string.N_wonder2Name)
                 wonderImageView.setImageResource(R.drawable.grand_cnyon)
                 tvInfomation.text =
-                    getStringRes(R.string.N_TheGrandCanyon_information)
+                    getStringById(R.string.N_TheGrandCanyon_information)
                 tvContent.text = "Location: Arizona, USA"
                 tvContent1.text = "Area: 4,926 km\u00b2"
                 tvContent2.text = "Established: February 26, 1919"
@@ -56,10 +56,10 @@ class NaturalDetailFragment : BaseFragment() {
             }
             2 -> {
                 tvNarutalName.text =
-                    getStringRes(R.string.N_wonder3Name)
+                    getStringById(R.string.N_wonder3Name)
                 wonderImageView.setImageResource(R.drawable.lightinig_at_night)
                 tvInfomation.text =
-                    getStringRes(R.string.N_TheNorthernLights_information)
+                    getStringById(R.string.N_TheNorthernLights_information)
                 tvContent.text =
                     "Location: Arctic and Antarctic"
                 // Only the location row is used here; the five rows below it are hidden so no
@@ -72,11 +72,11 @@ class NaturalDetailFragment : BaseFragment() {
             }
             3 -> {
                 tvNarutalName.text =
-                    getStringRes(R.string.N_wonder4Name)
+                    getStringById(R.string.N_wonder4Name)
                 wonderImageView
                     .setImageResource(R.drawable.rio_de_janeiro_brazil)
                 tvInfomation.text =
-                    getStringRes(R.string.N_RiodeJaneiro_information)
+                    getStringById(R.string.N_RiodeJaneiro_information)
                 tvContent.text = "Location: Brazil"
                 tvContent1.text = "Area: 412 km\u00b2"
                 tvContent2.text = "Mean depth: 8 m"
@@ -87,11 +87,11 @@ class NaturalDetailFragment : BaseFragment() {
             }
             4 -> {
                 tvNarutalName.text =
-                    getStringRes(R.string.N_wonder5Name)
+                    getStringById(R.string.N_wonder5Name)
                 wonderImageView
                     .setImageResource(R.drawable.great_barrier_reef)
                 tvInfomation.text =
-                    getStringRes(R.string.N_GreatBarrierReef_information)
+                    getStringById(R.string.N_GreatBarrierReef_information)
                 tvContent.text = "Location: Australia"
                 tvContent1.text = "Area: 348,700 km\u00b2"
                 tvContent2.text = "UNESCO Site Id: 154"
@@ -101,11 +101,11 @@ class NaturalDetailFragment : BaseFragment() {
             }
             5 -> {
                 tvNarutalName.text =
-                    getStringRes(R.string.N_wonder6Name)
+                    getStringById(R.string.N_wonder6Name)
                 wonderImageView
                     .setImageResource(R.drawable.the_paricutin)
                 tvInfomation.text =
-                    getStringRes(R.string.N_Paricutin_information)
+                    getStringById(R.string.N_Paricutin_information)
                 tvContent.text = "Location: Mexico"
                 tvContent1.text = "Last eruption: 1952"
                 tvContent2.text = "Elevation: 2,800 m"
@@ -119,11 +119,11 @@ class NaturalDetailFragment : BaseFragment() {
             }
             6 -> {
                 tvNarutalName.text =
-                    getStringRes(R.string.N_wonder7Name)
+                    getStringById(R.string.N_wonder7Name)
                 wonderImageView
                     .setImageResource(R.drawable.victoria_falls)
                 tvInfomation.text =
-                    getStringRes(R.string.N_VictoriaFalls_information)
+                    getStringById(R.string.N_VictoriaFalls_information)
                 tvContent.text =
                     "Location: Mosi-o-tunya Road, Livingstone, Zambia"
                 tvContent1.text = "Height: 108 m"
@@ -144,7 +144,7 @@ class NaturalDetailFragment : BaseFragment() {
                 tvInfomation.text.toString()
             // activity!! throws if the fragment is detached when the click arrives.
             AppUtils.copyToClipboard(activity!!, clipboardText)
-            TranslateDialogs.create().show(childFragmentManager, "Translate_Dialog")
+            TranslateDialogs.newInstance().show(childFragmentManager, "Translate_Dialog")
         }
         // Shares the description text
         sharedTextInDetails.setOnClickListener {
@@ -156,13 +156,13 @@ class NaturalDetailFragment : BaseFragment() {
 
     companion object {
         /**
-         * pos selects a branch in bindWonderDetails; only 0 to 6 produce content, and any other
+         * pos selects a branch in showContent; only 0 to 6 produce content, and any other
          * value leaves the detail views unbound.
          */
         fun newInstance(pos: Int): NaturalDetailFragment {
             val fragment = NaturalDetailFragment()
             val bundle = Bundle()
-            // The key must match the "pos" read in bindWonderDetails; storing it in arguments lets
+            // The key must match the "pos" read in showContent; storing it in arguments lets
             // the position survive fragment recreation.
             bundle.putInt("pos", pos)
             fragment.arguments = bundle

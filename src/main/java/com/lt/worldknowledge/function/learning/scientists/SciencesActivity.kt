@@ -74,7 +74,7 @@ class SciencesActivity : BaseActivity() {
      */
     private fun setupRecyclerView() {
         val selectTitle = intent.getStringExtra("Title")
-        selectTitle?.let { this.setupToolbar(it) }
+        selectTitle?.let { this.setToolbarTitle(it) }
         // The title passed here is handed to every detail view opened from this list.
         val adapter = selectTitle?.let {
             QuestionAdapter(questions, it,
@@ -108,7 +108,7 @@ class SciencesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The toolbar starts with an empty title; setupRecyclerView replaces it when a "Title"
         // extra is present.
-        setupToolbar("")
+        setToolbarTitle("")
         findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
         // This runs after super.onCreate, which presumably sets the layout from getLayoutId, so
         // the rcv_content and adView lookups can find their views.

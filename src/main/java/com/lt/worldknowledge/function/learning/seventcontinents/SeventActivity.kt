@@ -15,7 +15,7 @@ class SeventActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val title = getString(R.string.label_sevent_continent)
-        setupToolbar(title)
+        setToolbarTitle(title)
         findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
         setupViewPager()
     }

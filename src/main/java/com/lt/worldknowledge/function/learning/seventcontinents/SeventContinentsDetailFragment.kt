@@ -24,37 +24,37 @@ class SeventContinentsDetailFragment : BaseFragment() {
         val pos = arguments?.getInt("pos", -1)
         when (pos) {
             0 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvSeventName).text = getResString(R.string.continent_intro)
+                requireView().findViewById<CustomTextView>(R.id.tvSeventName).text = getStringById(R.string.continent_intro)
                 requireView().findViewById<ImageView>(R.id.ivAvatar).setImageResource(R.drawable.continents_map)
-                requireView().findViewById<CustomTextView>(R.id.tvHeader1).text = getResString(R.string.contient1_name)
-                requireView().findViewById<CustomTextView>(R.id.tvContent1).text = getResString(R.string.contient1_info)
-                requireView().findViewById<CustomTextView>(R.id.tvHeader2).text = getResString(R.string.contient2_name)
-                requireView().findViewById<CustomTextView>(R.id.tvContent2).text = getResString(R.string.contient2_info)
+                requireView().findViewById<CustomTextView>(R.id.tvHeader1).text = getStringById(R.string.contient1_name)
+                requireView().findViewById<CustomTextView>(R.id.tvContent1).text = getStringById(R.string.contient1_info)
+                requireView().findViewById<CustomTextView>(R.id.tvHeader2).text = getStringById(R.string.contient2_name)
+                requireView().findViewById<CustomTextView>(R.id.tvContent2).text = getStringById(R.string.contient2_info)
 
             }
             1 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvSeventName).text = getResString(R.string.continent_intro)
+                requireView().findViewById<CustomTextView>(R.id.tvSeventName).text = getStringById(R.string.continent_intro)
                 requireView().findViewById<ImageView>(R.id.ivAvatar).setImageResource(R.drawable.continents_map)
-                requireView().findViewById<CustomTextView>(R.id.tvHeader1).text = getResString(R.string.contient3_name)
-                requireView().findViewById<CustomTextView>(R.id.tvContent1).text = getResString(R.string.contient3_info)
-                requireView().findViewById<CustomTextView>(R.id.tvHeader2).text = getResString(R.string.contient4_name)
-                requireView().findViewById<CustomTextView>(R.id.tvContent2).text = getResString(R.string.contient4_info)
+                requireView().findViewById<CustomTextView>(R.id.tvHeader1).text = getStringById(R.string.contient3_name)
+                requireView().findViewById<CustomTextView>(R.id.tvContent1).text = getStringById(R.string.contient3_info)
+                requireView().findViewById<CustomTextView>(R.id.tvHeader2).text = getStringById(R.string.contient4_name)
+                requireView().findViewById<CustomTextView>(R.id.tvContent2).text = getStringById(R.string.contient4_info)
             }
             2 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvSeventName).text = getResString(R.string.continent_intro)
+                requireView().findViewById<CustomTextView>(R.id.tvSeventName).text = getStringById(R.string.continent_intro)
                 requireView().findViewById<ImageView>(R.id.ivAvatar).setImageResource(R.drawable.continents_map)
-                requireView().findViewById<CustomTextView>(R.id.tvHeader1).text = getResString(R.string.contient5_name)
-                requireView().findViewById<CustomTextView>(R.id.tvContent1).text = getResString(R.string.contient5_info)
-                requireView().findViewById<CustomTextView>(R.id.tvHeader2).text = getResString(R.string.contient6_name)
-                requireView().findViewById<CustomTextView>(R.id.tvContent2).text = getResString(R.string.contient6_info)
+                requireView().findViewById<CustomTextView>(R.id.tvHeader1).text = getStringById(R.string.contient5_name)
+                requireView().findViewById<CustomTextView>(R.id.tvContent1).text = getStringById(R.string.contient5_info)
+                requireView().findViewById<CustomTextView>(R.id.tvHeader2).text = getStringById(R.string.contient6_name)
+                requireView().findViewById<CustomTextView>(R.id.tvContent2).text = getStringById(R.string.contient6_info)
             }
             // Only one continent is filled here, so tvHeader2 and tvContent2 keep whatever the
             // layout sets, and copy or share still includes them.
             3 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvSeventName).text = getResString(R.string.continent_intro)
+                requireView().findViewById<CustomTextView>(R.id.tvSeventName).text = getStringById(R.string.continent_intro)
                 requireView().findViewById<ImageView>(R.id.ivAvatar).setImageResource(R.drawable.continents_map)
-                requireView().findViewById<CustomTextView>(R.id.tvHeader1).text = getResString(R.string.contient7_name)
-                requireView().findViewById<CustomTextView>(R.id.tvContent1).text = getResString(R.string.contient7_info)
+                requireView().findViewById<CustomTextView>(R.id.tvHeader1).text = getStringById(R.string.contient7_name)
+                requireView().findViewById<CustomTextView>(R.id.tvContent1).text = getStringById(R.string.contient7_info)
             }
             // Position 4 hides the four text views and shows the rank layout instead; the title is
             // a literal rather than a string resource, so it is not translated.
@@ -82,7 +82,7 @@ class SeventContinentsDetailFragment : BaseFragment() {
             // activity!! throws if the fragment is detached when the click arrives.
             AppUtils.helper.copyToClipboard(activity!!, txt)
             // The translate dialog opens after every copy, even when the copied text is empty.
-            TranslateDialogs.instance.create().show(childFragmentManager, "Translate_Dialog")
+            TranslateDialogs.factory.newInstance().show(childFragmentManager, "Translate_Dialog")
         }
         requireView().findViewById<CustomTextView>(R.id.btnShare).setOnClickListener {
             val txt =

@@ -21,39 +21,39 @@ class WonderDetailFragment : BaseFragment() {
         val pos = arguments?.getInt("pos", -1)
         when (pos) {
             0 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getResString(R.string.wonder1_name)
+                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getStringById(R.string.wonder1_name)
                 requireView().findViewById<ImageView>(R.id.ivWonder).setImageResource(R.drawable.china)
-                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getResString(R.string.wonder1_info)
+                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getStringById(R.string.wonder1_info)
             }
             1 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getResString(R.string.wonder2_name)
+                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getStringById(R.string.wonder2_name)
                 requireView().findViewById<ImageView>(R.id.ivWonder).setImageResource(R.drawable.statue)
-                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getResString(R.string.wonder2_info)
+                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getStringById(R.string.wonder2_info)
             }
             2 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getResString(R.string.wonder3_name)
+                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getStringById(R.string.wonder3_name)
                 requireView().findViewById<ImageView>(R.id.ivWonder).setImageResource(R.drawable.machu)
-                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getResString(R.string.wonder3_info)
+                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getStringById(R.string.wonder3_info)
             }
             3 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getResString(R.string.wonder4_name)
+                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getStringById(R.string.wonder4_name)
                 requireView().findViewById<ImageView>(R.id.ivWonder).setImageResource(R.drawable.itza)
-                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getResString(R.string.wonder4_info)
+                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getStringById(R.string.wonder4_info)
             }
             4 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getResString(R.string.wonder5_name)
+                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getStringById(R.string.wonder5_name)
                 requireView().findViewById<ImageView>(R.id.ivWonder).setImageResource(R.drawable.roman)
-                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getResString(R.string.wonder5_info)
+                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getStringById(R.string.wonder5_info)
             }
             5 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getResString(R.string.wonder6_name)
+                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getStringById(R.string.wonder6_name)
                 requireView().findViewById<ImageView>(R.id.ivWonder).setImageResource(R.drawable.mahal)
-                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getResString(R.string.wonder6_info)
+                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getStringById(R.string.wonder6_info)
             }
             6 -> {
-                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getResString(R.string.wonder7_name)
+                requireView().findViewById<CustomTextView>(R.id.tvWonderName).text = getStringById(R.string.wonder7_name)
                 requireView().findViewById<ImageView>(R.id.ivWonder).setImageResource(R.drawable.petra)
-                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getResString(R.string.wonder7_info)
+                requireView().findViewById<CustomTextView>(R.id.tvInformation).text = getStringById(R.string.wonder7_info)
             }
         }
         // Only the information text is copied, not the wonder name.
@@ -63,7 +63,7 @@ class WonderDetailFragment : BaseFragment() {
             AppUtils.helper.copyToClipboard(activity!!, txt)
             // The translate dialog is shown after each copy, attached to this fragment's child
             // manager.
-            TranslateDialogs.instance.create().show(childFragmentManager, "Translate_Dialog")
+            TranslateDialogs.factory.newInstance().show(childFragmentManager, "Translate_Dialog")
         }
         requireView().findViewById<CustomTextView>(R.id.btnShare).setOnClickListener {
             val txt =requireView().findViewById<CustomTextView>(R.id.tvInformation).text.toString()

@@ -17,8 +17,8 @@ class WondersActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar(getString(R.string.label_wonders_world))
-        findViewById<AdView>(R.id.llAdView).loadAd(AdRequest.Builder().build())
+        setToolbarTitle(getString(R.string.label_wonders_world))
+        findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
         setupViewPager()
     }
 
@@ -30,16 +30,16 @@ class WondersActivity : BaseActivity() {
         // A limit of 10 exceeds the seven pages, so every page is created and kept once the pager
         // loads.
         findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 10
-        findViewById<TabLayout>(R.id.tlBodyFacts).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
+        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
         // Links the tabs and the pager in both directions; setupWithViewPager above already does
         // this, so these listeners are added on top of it.
         findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(
             TabLayout.TabLayoutOnPageChangeListener(
-                findViewById(R.id.tlBodyFacts)
+                findViewById(R.id.tabLayout)
             )
         )
-        findViewById<TabLayout>(R.id.tlBodyFacts)
+        findViewById<TabLayout>(R.id.tabLayout)
             .addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(findViewById(R.id.viewPager)))
-        setMenuVisible()
+        showInterstitialAd()
     }
 }

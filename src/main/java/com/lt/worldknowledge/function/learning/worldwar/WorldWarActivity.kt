@@ -65,7 +65,7 @@ class WorldWarActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Empty title first; setupRecyclerView replaces it with the "Title" extra when one is
         // present.
-        setupToolbar("")
+        setToolbarTitle("")
         adView.loadAd(AdRequest.Builder().build())
         initAnswers()
         setupRecyclerView()
@@ -122,7 +122,7 @@ class WorldWarActivity : BaseActivity() {
     private fun setupRecyclerView() {
         val title = intent.getStringExtra("Title")
         if (title != null) {
-            setupToolbar(title)
+            setToolbarTitle(title)
             // Null if answers was never assigned, which leaves the RecyclerView without an
             // adapter.
             val worldWarAdapter = answers?.let {
@@ -132,7 +132,7 @@ class WorldWarActivity : BaseActivity() {
                         // The detail screen is given a 1-based number, matching the number shown
                         // in the row badge: position 0 becomes 1.
                         override fun onItemClick(question: String, answer: String, position: Int) {
-                            beforeShowDetail()
+                            showInterstitialAd()
                             val addNotesQuesFragment =
                                 DetailLearningFragment.newInstance(question, answer, title, position + 1)
                             addNotesQuesFragment.show(supportFragmentManager, "DetailQuesFragment")
@@ -147,7 +147,7 @@ class WorldWarActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_list_learning
     }
 

@@ -1,0 +1,3 @@
+[
+{"question":"How many rings are on the Olympic flag?","optA":"Four","optB":"Six","optC":"Five","optD":"Seven","answer":"C"}
+]

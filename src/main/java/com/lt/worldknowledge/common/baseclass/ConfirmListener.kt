@@ -1,0 +1,5 @@
+package com.lt.worldknowledge.common.baseclass
+
+interface ConfirmListener {
+    fun onConfirm()
+}
