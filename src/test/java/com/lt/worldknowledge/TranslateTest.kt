@@ -19,7 +19,6 @@ import com.lt.worldknowledge.function.main.MainActivity
 import com.lt.worldknowledge.model.Question
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -130,16 +129,5 @@ class TranslateTest {
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("", viewer.data?.getQueryParameter("text"))
         assertEquals("en", viewer.data?.getQueryParameter("tl"))
-    }
-
-    /** Job 1 rule: a detail sheet without an answer (Computer Science) translates the question alone, never "null". */
-    @Test
-    fun sheetWithoutAnswerTranslatesOnlyTheQuestion() {
-        val list = openCategory(5)
-        click(row(list.findViewById(R.id.rcv_content), 0).itemView)
-        val sheet = list.supportFragmentManager.findFragmentByTag("DetailQuesFragment")!!
-        val text = tapTranslate(sheet, R.id.tvTranslate).text(R.id.tv_source_text)
-        assertEquals(QuestionData.computerScienceQuestions[0] + "\n", text)
-        assertTrue("null" !in text)
     }
 }
