@@ -38,7 +38,7 @@ class FestivalsActivity : BaseActivity() {
         // Keeps the selected tab indicator in step with swipes on the pager.
         viewPager.addOnPageChangeListener(object : TabLayoutOnPageChangeListener(tabLayout) {})
         tabLayout.addOnTabSelectedListener(object : ViewPagerOnTabSelectedListener(viewPager) {})
-        // Runs after the tabs exist, since setupWithViewPager has just created them.
+        // The interstitial is requested once, when the screen opens, after the tabs exist.
         showInterstitialAd()
     }
 

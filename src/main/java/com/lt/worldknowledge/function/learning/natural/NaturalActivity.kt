@@ -36,7 +36,7 @@ class NaturalActivity : BaseActivity() {
         // Keeps the tab indicator following pager swipes.
         viewPager.addOnPageChangeListener(object : TabLayoutOnPageChangeListener(tabLayout) {})
         tabLayout.addOnTabSelectedListener(object : ViewPagerOnTabSelectedListener(viewPager) {})
-        // Called last, once setupWithViewPager has created the tabs it works on.
+        // The interstitial is requested last, once the pager and tabs are set up.
         showInterstitialAd()
     }
 
