@@ -101,7 +101,7 @@ class NotificationTest {
         assertTrue(postedQuestion() in assetQuestions())
     }
 
-    /** Job 4: BOOT_COMPLETED reaches BootReceiver once the app has started, and schedules job 1995 again; other actions do nothing. */
+    /** Job 4: once the app has started, BOOT_COMPLETED resolves to BootReceiver and schedules job 1995 again; other actions do nothing. */
     @Test
     fun bootCompletedReschedulesAndOtherActionsDoNothing() {
         startMain()
@@ -112,11 +112,15 @@ class NotificationTest {
         assertTrue(jobs.allPendingJobs.isEmpty())
         assertNull(postedQuestion())
 
-        BootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName)
+        assertEquals(listOf(BootReceiver::class.java.name), app.packageManager.queryBroadcastReceivers(boot, 0).map { it.activityInfo.name })
+        app.sendBroadcast(boot)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1995), jobs.allPendingJobs.map { it.id })
     }
 
-    /** Job 5: tapping the notification, in a fresh or a running MainActivity, opens the question in DetailPushActivity. */
+    /** Job 5: tapping the notification, in a fresh or a running MainActivity, opens the question in DetailPushActivity,
+     *  and a recreated MainActivity does not open it again. */
     @Test
     fun tappingTheNotificationOpensTheQuestion() {
         val running = startMain()
@@ -127,7 +131,10 @@ class NotificationTest {
 
         running.newIntent(tap)
         shadowOf(Looper.getMainLooper()).idle()
-        val opened = listOf(shadowOf(running.get()).nextStartedActivity, shadowOf(startMain(tap).get()).nextStartedActivity)
+        val fresh = startMain(tap)
+        val opened = listOf(shadowOf(running.get()).nextStartedActivity, shadowOf(fresh.get()).nextStartedActivity)
+        fresh.recreate()
+        assertNull(shadowOf(fresh.get()).nextStartedActivity)
         for (started in opened) {
             assertEquals(DetailPushActivity::class.java.name, started.component?.className)
             val detail = Robolectric.buildActivity(DetailPushActivity::class.java, started).setup().get()

@@ -68,7 +68,8 @@ class MainActivity : BaseActivity(),  NavigationView.OnNavigationItemSelectedLis
             receiver.scheduleAlarm(this)
         }
         loadBannerAd()
-        openPushedQuestion(intent)
+        // A recreated activity has handed its question on already.
+        if (savedInstanceState == null) openPushedQuestion(intent)
     }
 
     // The daily notification reopens this activity with its question (SINGLE_TOP), which is shown
