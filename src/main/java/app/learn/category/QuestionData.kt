@@ -49,11 +49,9 @@ object QuestionData {
 
     val internationalDayQuestions = arrayOf(
         "January 4 - World Braille Day",
-        "February 21 - International Mother Language Day",
-        "March 8 - International Women's Day",
-        "April 7 - World Health Day",
-        "June 5 - World Environment Day",
-        "October 24 - United Nations Day"
+        "January 24 - International Day of Education",
+        "January 26 - International Customs Day",
+        "January 27 - International Holocaust Remembrance Day"
     )
 
     val medicalAbbreviationQuestions = arrayOf("BP", "ECG", "ICU", "MRI")

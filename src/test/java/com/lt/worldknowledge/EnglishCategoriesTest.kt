@@ -200,7 +200,8 @@ class EnglishCategoriesTest {
         }
     }
 
-    /** Job 4: International Days, Currencies, Capitals and World Wars show their headers only on the first row of a group. */
+    /** Job 4: International Days, Currencies, Capitals and World Wars show their headers only on the first row of a group;
+     *  every International Day stands under its own month. */
     @Test
     fun listHeadersSitOnTheirRowsOnly() {
         val headers = mapOf(
@@ -210,10 +211,14 @@ class EnglishCategoriesTest {
             40 to mapOf(0 to "World War-I (1914-1918)", 25 to "World War-II (1939-1945)"))
         for ((category, expected) in headers) {
             val list = rows(openRow(category))
+            var month = ""
             for (position in 0 until list.adapter!!.itemCount) {
-                val header = list.row(position).findViewById<TextView>(R.id.tvHeader)
+                val row = list.row(position)
+                val header = row.findViewById<TextView>(R.id.tvHeader)
                 val shown = header.visibility == View.VISIBLE
                 assertEquals("row $category/$position", expected[position], if (shown) header.text.toString() else null)
+                if (shown) month = header.text.toString()
+                if (category == 17) assertEquals("row $position", month, text(row, R.id.tvQuestion).substringBefore(' ').uppercase())
             }
         }
         val currencies = rows(openRow(9)).row(16)
