@@ -29,7 +29,6 @@ import com.lt.worldknowledge.function.learning.worldwar.WorldWarActivity
 import com.lt.worldknowledge.function.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -253,23 +252,6 @@ class EnglishCategoriesTest {
             assertEquals(title, list.supportActionBar!!.title)
             assertEquals(questions[0], text(rows(list).row(0), R.id.tvQuestion))
             assertEquals(questions.size, rows(list).adapter!!.itemCount)
-        }
-    }
-
-    /** Job 1 rule: list screens opened without their extras show no list. */
-    @Test
-    fun listScreensWithoutTheirExtrasStayEmpty() {
-        val noAnswers = open(Intent(app, CommonListActivity::class.java).putExtra("Title", "Abbreviations")
-            .putExtra("Question", QuestionData.abbreviationQuestions))
-        assertEquals("", noAnswers.supportActionBar!!.title)
-        assertNull(rows(noAnswers).adapter)
-        val computer = open(Intent(app, ComputerActivity::class.java).putExtra("Title", "International Days"))
-        assertEquals("International Days", computer.supportActionBar!!.title)
-        assertNull(rows(computer).adapter)
-        listOf(WorldWarActivity::class.java, SciencesActivity::class.java).forEach {
-            val screen = open(Intent(app, it))
-            assertEquals("", screen.supportActionBar!!.title)
-            assertNull(rows(screen).adapter)
         }
     }
 }

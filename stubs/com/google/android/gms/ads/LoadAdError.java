@@ -5,18 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class LoadAdError extends AdError {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
-
     /** Posts the "no fill" answer on the main thread, as a real load answers later. */
     public static void postNoFill(final AdLoadCallback<?> callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No ad to show"));
+                callback.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

@@ -45,8 +45,7 @@ class BodyFactsActivity : BaseActivity() {
         findViewById<TabLayout>(R.id.tabLayout)
                 .addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(findViewById(R.id.viewPager)))
 
-        // Called only after the adapter and tabs are bound, so the content is fully wired before
-        // it is shown.
+        // The interstitial is requested once, when the screen opens, after the tabs are bound.
         showInterstitialAd()
     }
 }
