@@ -71,7 +71,8 @@ class LanguageDialog : DialogFragment(), LanguageSelectListener {
         //RecyclerView
         val lang = resources.getStringArray(R.array.languages)
         // Each entry must hold name, code and resource separated by "|"; fewer fields throw an
-        // index error. Entries are appended, so a second view creation duplicates the list.
+        // index error. The list is emptied first, so a second view creation does not duplicate it.
+        languages.clear()
         lang.forEach { l ->
             val labels = l.split("|")
             val name = labels[0]

@@ -12,12 +12,13 @@ class LoadingDialog {
 
     companion object{
         /**
-         * Only the most recently shown dialog is kept; showing again replaces the reference
-         * without dismissing the earlier one.
+         * Only the most recently shown dialog is kept; showing again dismisses the earlier one
+         * before replacing the reference.
          */
         private var dialog: Dialog? = null
 
         fun show(context: Context) {
+            dialog?.dismiss()
             dialog = Dialog(context)
             dialog?.let {
 
@@ -47,12 +48,13 @@ class LoadingDialog {
         }
 
         /**
-         * Does nothing if show was never called; the reference is kept after dismissing.
+         * Does nothing if show was never called; the reference is dropped after dismissing.
          */
         fun dismiss(){
             dialog?.let {
                 it.dismiss()
             }
+            dialog = null
         }
         fun setDialog(dialog: Dialog?){
             LoadingDialog.dialog = dialog

@@ -167,7 +167,8 @@ class EnglishCategoriesTest {
         assertEquals("No. 2\n$question", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** Job 3: the tabbed screens show the pager's tabs and their first page; the continents' Rank page shows the rank block. */
+    /** Job 3: the tabbed screens show the pager's tabs and their first page; the continents' Rank page shows the rank block;
+     *  the festivals' five-section page shares all five. */
     @Test
     fun tabbedScreensShowTabsAndFirstPage() {
         val firstPages = mapOf(
@@ -196,6 +197,13 @@ class EnglishCategoriesTest {
                 assertEquals(View.GONE, first.findViewById<View>(R.id.rank).visibility)
             }
             if (screen is NaturalActivity) assertEquals("Location: Nepal and China", text(first, R.id.tvContent))
+            if (screen is FestivalsActivity) {
+                page(screen, 4).findViewById<View>(R.id.tvShare).performClick()
+                val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+                val sections = listOf(R.id.tvHeader1, R.id.tvContent1, R.id.tvHeader2, R.id.tvContent2, R.id.tvHeader3,
+                    R.id.tvContent3, R.id.tvHeader4, R.id.tvContent4, R.id.tvHeader5, R.id.tvContent5)
+                assertEquals(sections.joinToString("\n") { text(page(screen, 4), it) }, shared.getStringExtra(Intent.EXTRA_TEXT))
+            }
         }
     }
 

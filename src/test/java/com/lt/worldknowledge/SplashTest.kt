@@ -36,7 +36,7 @@ class SplashTest {
     private fun idleUntil(uptime: Long) =
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(uptime - SystemClock.uptimeMillis()))
 
-    /** Job 1 online: loading dialog shown, ad load fails, dialog dismissed, main opens 500 ms after the failure; click count reset. */
+    /** Job 1 online: loading dialog shown, ad load fails, both dialogs dismissed when a second splash starts before the ad answers, main opens 500 ms after the failure; click count reset. */
     @Test
     fun onlineShowsLoadingThenOpensMainAfter500ms() {
         prefs.edit().putInt("number_click", 5).commit()
@@ -47,9 +47,11 @@ class SplashTest {
         assertTrue(dialog.isShowing)
         val content = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         assertTrue(content.getChildAt(0) is ProgressBar)
+        Robolectric.buildActivity(SplashActivity::class.java).create()
 
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val failedBy = SystemClock.uptimeMillis()
         idleUntil(start + 499)
         assertNull(shadowOf(splash).nextStartedActivity)

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AppConstants
 import app.language.dialog.LanguageAdapter
+import app.language.dialog.LanguageDialog
 import app.language.dialog.TranslateDialogs
 import app.learn.category.QuestionData
 import com.google.android.material.navigation.NavigationView
@@ -88,14 +89,15 @@ class TranslateTest {
         assertEquals(question.question, quizWithTranslateOpen().second.text(R.id.tv_source_text))
     }
 
-    /** Job 2: the language list shows every language with its flag; choosing French closes it and Translate opens the viewer in French. */
+    /** Job 2: the language list shows every language with its flag; choosing French closes it, shown again it lists each language once,
+     *  and Translate opens the viewer in French. */
     @Test
     fun choosingFrenchThenTranslateOpensTheTranslatorInFrench() {
         val (quiz, dialog) = quizWithTranslateOpen()
         assertEquals("English", dialog.text(R.id.tv_target_lang))
         click(dialog.findViewById(R.id.tv_target_lang))
         val translate = quiz.supportFragmentManager.findFragmentByTag("Translate_Dialog")!!
-        val languages = translate.childFragmentManager.findFragmentByTag("Language_Dialog")!!
+        val languages = translate.childFragmentManager.findFragmentByTag("Language_Dialog") as LanguageDialog
         val list = languages.requireView().findViewById<RecyclerView>(R.id.rcv_lang)
         val entries = app.resources.getStringArray(R.array.languages).map { it.split("|") }
         val rows = entries.indices.map { row(list, it) as LanguageAdapter.LanguageViewHolder }
@@ -108,6 +110,10 @@ class TranslateTest {
         click(rows[entries.indexOfFirst { it[0] == "French" }].itemView)
         assertEquals("French", dialog.text(R.id.tv_target_lang))
         assertNull(translate.childFragmentManager.findFragmentByTag("Language_Dialog"))
+        languages.show(translate.childFragmentManager, "Language_Dialog")
+        idle()
+        assertEquals(entries.size, languages.requireView().findViewById<RecyclerView>(R.id.rcv_lang).adapter!!.itemCount)
+        languages.dismiss()
         click(dialog.findViewById(R.id.btn_translate))
         val viewer = shadowOf(quiz).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, viewer.action)

@@ -179,12 +179,14 @@ class FestivalDetailFragment : BaseFragment() {
             }
         }
 
-        // Copy the first three sections, then open the translate dialog
+        // Copy the sections, then open the translate dialog
         view!!.findViewById<CustomTextView>(R.id.tvTranslate).setOnClickListener {
             // The text joins headers and contents 1 to 3 with newlines, so six pieces are joined
-            // by five "\n" separators. Sections four and five are never included, even when they
-            // are visible, and an empty view adds an empty line.
+            // by five "\n" separators, and an empty view adds an empty line. Sections four and
+            // five follow only when they are visible.
             var temp = view!!.findViewById<TextView>(R.id.tvHeader1).text.toString() +"\n"+ view!!.findViewById<TextView>(R.id.tvContent1).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvHeader2).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent2).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvHeader3).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent3).text.toString()
+            if (view!!.findViewById<TextView>(R.id.tvHeader4).visibility == View.VISIBLE) temp += "\n"+ view!!.findViewById<TextView>(R.id.tvHeader4).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent4).text.toString()
+            if (view!!.findViewById<TextView>(R.id.tvHeader5).visibility == View.VISIBLE) temp += "\n"+ view!!.findViewById<TextView>(R.id.tvHeader5).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent5).text.toString()
             // The text is copied to the clipboard before the dialog opens, so it is already there
             // when the dialog is shown. The !! throws if the fragment is no longer attached to an
             // activity when the click happens.
@@ -195,9 +197,11 @@ class FestivalDetailFragment : BaseFragment() {
             TranslateDialogs.newInstance().show(childFragmentManager,"Translate_Dialog")
         }
         view!!.findViewById<CustomTextView>(R.id.tvShare).setOnClickListener {
-            // The shared text is built the same way as the copied text, from the same six views in
+            // The shared text is built the same way as the copied text, from the same views in
             // the same order, so a change to one should be made to the other.
             var temp = view!!.findViewById<TextView>(R.id.tvHeader1).text.toString() +"\n"+ view!!.findViewById<TextView>(R.id.tvContent1).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvHeader2).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent2).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvHeader3).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent3).text.toString()
+            if (view!!.findViewById<TextView>(R.id.tvHeader4).visibility == View.VISIBLE) temp += "\n"+ view!!.findViewById<TextView>(R.id.tvHeader4).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent4).text.toString()
+            if (view!!.findViewById<TextView>(R.id.tvHeader5).visibility == View.VISIBLE) temp += "\n"+ view!!.findViewById<TextView>(R.id.tvHeader5).text.toString()+"\n"+  view!!.findViewById<TextView>(R.id.tvContent5).text.toString()
             // The text is passed straight to the share helper without going through the clipboard,
             // and it needs an attached activity in the same way as the copy action.
             AppUtils.shareText(activity!!,temp)
