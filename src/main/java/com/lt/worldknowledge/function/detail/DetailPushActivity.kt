@@ -23,10 +23,12 @@ class DetailPushActivity : BaseActivity() {
 
 
     private fun playCorrect() {
-        // MediaPlayer.create returns null when the sound cannot be prepared. The exception from
-        // start is then caught, so a failed sound does not stop the grading.
+        // MediaPlayer.create returns null when the sound cannot be prepared. The exception is then
+        // caught, so a failed sound does not stop the grading. Each player releases itself when
+        // its sound ends.
         val mPlayer1 = MediaPlayer.create(this, R.raw.correct)
         try {
+            mPlayer1.setOnCompletionListener { it.release() }
             mPlayer1.start()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -37,6 +39,7 @@ class DetailPushActivity : BaseActivity() {
     private fun playIncorrect() {
         val mPlayer2 = MediaPlayer.create(this, R.raw.incorrect)
         try {
+            mPlayer2.setOnCompletionListener { it.release() }
             mPlayer2.start()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -119,7 +122,7 @@ class DetailPushActivity : BaseActivity() {
         }
 
         // The shared text is built from the texts currently in the views: the question, a dashed
-        // separator, then one option per line.
+        // separator, then one line per shown option.
         findViewById<CustomTextView>(R.id.tv_share).setOnClickListener {
             val questionText = findViewById<View>(R.id.tv_question) as CustomTextView
             val optA = findViewById<View>(R.id.option_one) as AppCompatRadioButton
@@ -131,8 +134,8 @@ class DetailPushActivity : BaseActivity() {
                     "---------------\n" +
                     optA.text.toString() + "\n" +
                     optB.text.toString() + "\n" +
-                    optC.text.toString() + "\n" +
-                    optD.text.toString() + "\n")
+                    (if (optC.visibility == View.VISIBLE) optC.text.toString() + "\n" else "") +
+                    (if (optD.visibility == View.VISIBLE) optD.text.toString() + "\n" else ""))
         }
 
 

@@ -141,10 +141,12 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
         }
     }
     private fun playCorrectSound() {
-        // MediaPlayer.create returns null when it fails. The resulting exception from start() is
-        // caught and printed, so a missing sound never stops the answer check.
+        // MediaPlayer.create returns null when it fails. The resulting exception is caught and
+        // printed, so a missing sound never stops the answer check. Each player releases itself
+        // when its sound ends.
         val correctSound = MediaPlayer.create(this, R.raw.correct)
         try {
+            correctSound.setOnCompletionListener { it.release() }
             correctSound.start()
         }
         catch (ex: Exception) {
@@ -154,6 +156,7 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
     private fun playIncorrectSound() {
         val incorrectSound = MediaPlayer.create(this, R.raw.incorrect)
         try {
+            incorrectSound.setOnCompletionListener { it.release() }
             incorrectSound.start()
         }
         catch (ex: Exception) {
@@ -272,8 +275,8 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
             checkAnswer()
         }
         findViewById<FloatingActionButton>(R.id.fab_search).setOnClickListener {
-            // The question and all four option texts are joined with newlines and passed to
-            // AppUtils.shareText.
+            // The question and the texts of the shown options are joined with newlines and passed
+            // to AppUtils.shareText.
             val quesToSearch =
                 findViewById<CustomTextView>(R.id.tv_question).text.toString() +
                         "\n---------------\n" +
@@ -281,10 +284,8 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
                         "\n" +
                         findViewById<CustomTextView>(R.id.tv_option_2).text.toString() +
                         "\n" +
-                        findViewById<CustomTextView>(R.id.tv_option_3).text.toString() +
-                        "\n" +
-                        findViewById<CustomTextView>(R.id.tv_option_4).text.toString() +
-                        "\n"
+                        (if (findViewById<RelativeLayout>(R.id.ll_option_3).visibility == View.VISIBLE) findViewById<CustomTextView>(R.id.tv_option_3).text.toString() + "\n" else "") +
+                        (if (findViewById<RelativeLayout>(R.id.ll_option_4).visibility == View.VISIBLE) findViewById<CustomTextView>(R.id.tv_option_4).text.toString() + "\n" else "")
             searchText("Find answer:\n$quesToSearch")
         }
 
