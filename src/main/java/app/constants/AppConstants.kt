@@ -4,7 +4,7 @@ package app.constants
  * Intent extra keys, and the notification channel id.
  */
 class AppConstants {
-    companion object accessor {
+    companion object {
         const val language = "language"
         const val languageCode = "language_code"
         const val tdItemKey = "td_item"

@@ -3,7 +3,7 @@ package app.util
 import com.google.android.gms.ads.AdRequest
 
 class AdRequestHelper {
-    companion object factory {
+    companion object {
         fun buildAdRequest(): AdRequest = AdRequest.Builder().build()
     }
 }

@@ -32,7 +32,7 @@ class LanguageAdapter(private val context: Context,
         try {
             // The flag is looked up by the name "flag_" plus the language code, for example
             // "flag_en" for code "en".
-            holder.flagView.setImageDrawable(AppUtils.helper.getFlagDrawable(context, "flag_${lang.code}"))
+            holder.flagView.setImageDrawable(AppUtils.getFlagDrawable(context, "flag_${lang.code}"))
 
         }catch (e: Exception){
             e.printStackTrace()

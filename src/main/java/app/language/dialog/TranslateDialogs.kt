@@ -49,7 +49,7 @@ class TranslateDialogs : DialogFragment(), DialogCallback {
         requireView().findViewById<CustomTextView>(R.id.tv_target_lang).text = language.name
     }
 
-    companion object factory {
+    companion object {
         fun newInstance() = TranslateDialogs()
     }
 }

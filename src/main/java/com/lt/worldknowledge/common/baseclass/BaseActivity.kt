@@ -34,7 +34,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun showInterstitialAd() {
         if (PreferenceStore(this).getInstance().increaseNumberClick() % CLICKS_PER_AD != 0) return
-        InterstitialAd.load(this, getString(R.string.ads_interstitial), AdRequestHelper.factory.buildAdRequest(),
+        InterstitialAd.load(this, getString(R.string.ads_interstitial), AdRequestHelper.buildAdRequest(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     if (!isFinishing) ad.show(this@BaseActivity)

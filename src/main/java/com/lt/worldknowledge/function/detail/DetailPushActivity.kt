@@ -48,15 +48,15 @@ class DetailPushActivity : BaseActivity() {
     }
 
     private fun shareQuestion(question: String) {
-        AppUtils.helper.shareText(this, question)
+        AppUtils.shareText(this, question)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val question = intent.getSerializableExtra(AppConstants.accessor.questionKey) as Question
+        val question = intent.getSerializableExtra(AppConstants.questionKey) as Question
         // ListQuestionActivity sets this flag when a list holds a single question, hence the title
         // "Question 1".
-        if (intent.hasExtra(AppConstants.accessor.flagBackKey)) {
+        if (intent.hasExtra(AppConstants.flagBackKey)) {
             setToolbarTitle("Question 1")
         } else {
             setToolbarTitle("New Question")

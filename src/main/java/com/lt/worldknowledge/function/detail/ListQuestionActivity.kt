@@ -31,7 +31,7 @@ class ListQuestionActivity : BaseActivity(), ContentView {
 
     private fun setupAdBanner(): Unit {
         // When offline the banner is hidden instead of leaving an empty ad area.
-        if (AppUtils.helper.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             val adRequest = AdRequest.Builder().build()
             (findViewById<View>(R.id.adView) as AdView).loadAd(adRequest)
         } else {
@@ -42,11 +42,11 @@ class ListQuestionActivity : BaseActivity(), ContentView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        tdItem = intent.getSerializableExtra(AppConstants.accessor.tdItemKey) as TdItem
+        tdItem = intent.getSerializableExtra(AppConstants.tdItemKey) as TdItem
         screenTitle = tdItem.tn
         setToolbarTitle(screenTitle)
         setupAdBanner()
-        val langCode = intent.getStringExtra(AppConstants.accessor.languageCode)
+        val langCode = intent.getStringExtra(AppConstants.languageCode)
         // Without a language code nothing is loaded and the screen stays empty.
         if (langCode != null) {
             val loader = ContentPresenter(this)
@@ -95,7 +95,7 @@ class ListQuestionActivity : BaseActivity(), ContentView {
 
                         // listQuest is a fresh copy per iteration, so each row opens its own
                         // slice.
-                        val intent = Intent(this, QuizzActivity::class.java).putExtra(AppConstants.accessor.titleQuizzKey, view.findViewById<CustomTextView>(R.id.tv_test_number).text.toString()).putExtra(AppConstants.accessor.listQuestionKey, listQuest)
+                        val intent = Intent(this, QuizzActivity::class.java).putExtra(AppConstants.titleQuizzKey, view.findViewById<CustomTextView>(R.id.tv_test_number).text.toString()).putExtra(AppConstants.listQuestionKey, listQuest)
                         startActivity(intent)
                     }
                     (findViewById<View>(R.id.LinearLayout01) as LinearLayout).addView(view)
@@ -106,11 +106,11 @@ class ListQuestionActivity : BaseActivity(), ContentView {
             // single-question screen, otherwise all questions form one quiz.
             if (totalQuestion == 1) {
                 val intent = Intent(this, DetailPushActivity::class.java)
-                intent.putExtra(AppConstants.accessor.questionKey, questions[0])
-                intent.putExtra(AppConstants.accessor.flagBackKey, true)
+                intent.putExtra(AppConstants.questionKey, questions[0])
+                intent.putExtra(AppConstants.flagBackKey, true)
                 startActivity(intent)
             } else {
-                var intent = Intent(this, QuizzActivity::class.java).putExtra(AppConstants.accessor.listQuestionKey, questions)
+                var intent = Intent(this, QuizzActivity::class.java).putExtra(AppConstants.listQuestionKey, questions)
                 startActivity(intent)
             }
             // Finishing removes this screen, so back returns past it. With zero questions the

@@ -111,7 +111,7 @@ class MainActivity : BaseActivity(),  NavigationView.OnNavigationItemSelectedLis
                 startActivity(Intent(this, OurDictionariesActivity::class.java))
             }
             R.id.nav_translate -> {
-                TranslateDialogs.factory.newInstance().show(supportFragmentManager, "Translate_Dialog")
+                TranslateDialogs.newInstance().show(supportFragmentManager, "Translate_Dialog")
             }
             R.id.nav_share -> {
                 AppUtils.shareApp(this)
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity(),  NavigationView.OnNavigationItemSelectedLis
     // A null language is ignored and nothing is started.
     override fun onLangSelected(lang: LangModel?) {
         lang?.let {
-            startActivity(Intent(this, CategoryActivity::class.java).putExtra(AppConstants.accessor.language, it))
+            startActivity(Intent(this, CategoryActivity::class.java).putExtra(AppConstants.language, it))
         }
     }
 

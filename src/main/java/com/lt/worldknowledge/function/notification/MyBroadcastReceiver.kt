@@ -54,14 +54,14 @@ class MyBroadcastReceiver : BroadcastReceiver() {
         if (question != null) {
             LogUtil.logWithTag("pushNotification", "$question")
             val intent = Intent(context, MainActivity::class.java)
-            intent.putExtra(AppConstants.accessor.questionPushKey, question)
+            intent.putExtra(AppConstants.questionPushKey, question)
             // SINGLE_TOP with CLEAR_TOP reuses a running MainActivity. NEW_TASK is needed to start
             // an activity from a receiver context.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and swaps in the
             // newest question extra.
             val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-            var builder = NotificationCompat.Builder(context, AppConstants.accessor.appPackage)
+            var builder = NotificationCompat.Builder(context, AppConstants.appPackage)
                 .setSmallIcon(R.drawable.world)
                 .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
                 .setAutoCancel(true) //dismiss the notification from the notification area when the user clicks on it

@@ -52,12 +52,12 @@ class MyJobService : JobService() {
         if (question != null) {
             LogUtil.logWithTag("pushNotification", "$question")
             val intent = Intent(context, MainActivity::class.java)
-            intent.putExtra(AppConstants.accessor.questionPushKey, question)
+            intent.putExtra(AppConstants.questionPushKey, question)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and swaps in the
             // newest question.
             val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-            val builder = NotificationCompat.Builder(context, AppConstants.accessor.appPackage)
+            val builder = NotificationCompat.Builder(context, AppConstants.appPackage)
                 .setSmallIcon(R.drawable.world)
                 .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
                 .setAutoCancel(true) //dismiss the notification from the notification area when the user clicks on it

@@ -23,7 +23,7 @@ class OurDictionariesActivity : BaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         title = getStringById(R.string.out_dictionaries)
 
-        val jsonString = AppUtils.helper.readAssetText(this, "list_app.json")
+        val jsonString = AppUtils.readAssetText(this, "list_app.json")
         val applist =
             Gson().fromJson<List<AppModel>>(jsonString, object : TypeToken<List<AppModel>>() {}.type)
 

@@ -28,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun loadAppOpenAd() {
         // When offline, no ad is requested and main opens after the default 1500 ms.
-        if (AppUtils.helper.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             try {
                 LoadingDialog.show(this)
                 val listener = object : AppOpenAd.AppOpenAdLoadCallback() {
@@ -69,7 +69,7 @@ class SplashActivity : AppCompatActivity() {
                 AppOpenAd.load(
                     this,
                     getString(R.string.ads_open_app),
-                    AdRequestHelper.factory.buildAdRequest(),
+                    AdRequestHelper.buildAdRequest(),
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     listener
                 )

@@ -28,7 +28,7 @@ class LangAdapter
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_lang, parent, false)
         // Each row is at least a sixth of the screen height, so six rows at minimum height fill
         // the screen.
-        itemView.minimumHeight = AppUtils.helper.screenHeight() / 6
+        itemView.minimumHeight = AppUtils.screenHeight() / 6
         val langNameTextView = itemView.findViewById<View>(R.id.tv_lang) as CustomTextView
         langNameTextView.gravity = Gravity.CENTER
         return LanguageViewHolder(itemView)

@@ -83,7 +83,7 @@ class BodyDetailFragment : BaseFragment() {
             val finalText = "$name\n$info\n$name1\n$info1"
             // The text goes to the clipboard before the dialog opens so the dialog can use it; the
             // non-null assertion throws if the fragment is not attached.
-            AppUtils.helper.copyToClipboard(activity!!, finalText)
+            AppUtils.copyToClipboard(activity!!, finalText)
 
             TranslateDialogs.newInstance().show(childFragmentManager, "Translate_Dialog")
         }
@@ -93,7 +93,7 @@ class BodyDetailFragment : BaseFragment() {
             val name1 = requireView().findViewById<TextView>(R.id.tvlable2).text.toString()
             val info1 = requireView().findViewById<TextView>(R.id.tvContent2).text.toString()
             val finalText = "$name\n$info\n$name1\n$info1"
-            AppUtils.helper.shareText(activity!!, finalText)
+            AppUtils.shareText(activity!!, finalText)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.lt.worldknowledge.common.customview.CustomTextView
  * and up to five header and content pairs.
  */
 class FestivalDetailFragment : BaseFragment() {
-    companion object FragmentFactory {
+    companion object {
         /**
          * Builds the fragment through this factory so "pos" is in the arguments bundle, where
          * showContent reads it and where it survives the fragment being recreated.

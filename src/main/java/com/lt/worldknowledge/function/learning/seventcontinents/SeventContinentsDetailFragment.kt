@@ -80,9 +80,9 @@ class SeventContinentsDetailFragment : BaseFragment() {
                         requireView().findViewById<CustomTextView>(R.id.tvContent2).text
                         else ""
             // activity!! throws if the fragment is detached when the click arrives.
-            AppUtils.helper.copyToClipboard(activity!!, txt)
+            AppUtils.copyToClipboard(activity!!, txt)
             // The translate dialog opens after every copy, even when the copied text is empty.
-            TranslateDialogs.factory.newInstance().show(childFragmentManager, "Translate_Dialog")
+            TranslateDialogs.newInstance().show(childFragmentManager, "Translate_Dialog")
         }
         requireView().findViewById<CustomTextView>(R.id.btnShare).setOnClickListener {
             val txt =
@@ -91,7 +91,7 @@ class SeventContinentsDetailFragment : BaseFragment() {
                         "${requireView().findViewById<CustomTextView>(R.id.tvHeader2).text}\n" +
                         requireView().findViewById<CustomTextView>(R.id.tvContent2).text
                 else ""
-            AppUtils.helper.shareText(activity!!, txt)
+            AppUtils.shareText(activity!!, txt)
         }
     }
     companion object {

@@ -60,14 +60,14 @@ class WonderDetailFragment : BaseFragment() {
         requireView().findViewById<CustomTextView>(R.id.btnCopyBody).setOnClickListener {
             val txt =requireView().findViewById<CustomTextView>(R.id.tvInformation).text.toString()
             // activity!! throws if the click arrives after the fragment has been detached.
-            AppUtils.helper.copyToClipboard(activity!!, txt)
+            AppUtils.copyToClipboard(activity!!, txt)
             // The translate dialog is shown after each copy, attached to this fragment's child
             // manager.
-            TranslateDialogs.factory.newInstance().show(childFragmentManager, "Translate_Dialog")
+            TranslateDialogs.newInstance().show(childFragmentManager, "Translate_Dialog")
         }
         requireView().findViewById<CustomTextView>(R.id.btnShare).setOnClickListener {
             val txt =requireView().findViewById<CustomTextView>(R.id.tvInformation).text.toString()
-            AppUtils.helper.shareText(activity!!, txt)
+            AppUtils.shareText(activity!!, txt)
         }
     }
     companion object {
