@@ -26,10 +26,10 @@ class DetailPushActivity : BaseActivity() {
         // MediaPlayer.create returns null when the sound cannot be prepared. The exception is then
         // caught, so a failed sound does not stop the grading. Each player releases itself when
         // its sound ends.
-        val mPlayer1 = MediaPlayer.create(this, R.raw.correct)
+        val player = MediaPlayer.create(this, R.raw.correct)
         try {
-            mPlayer1.setOnCompletionListener { it.release() }
-            mPlayer1.start()
+            player.setOnCompletionListener { it.release() }
+            player.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -37,10 +37,10 @@ class DetailPushActivity : BaseActivity() {
     }
 
     private fun playIncorrect() {
-        val mPlayer2 = MediaPlayer.create(this, R.raw.incorrect)
+        val player = MediaPlayer.create(this, R.raw.incorrect)
         try {
-            mPlayer2.setOnCompletionListener { it.release() }
-            mPlayer2.start()
+            player.setOnCompletionListener { it.release() }
+            player.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }

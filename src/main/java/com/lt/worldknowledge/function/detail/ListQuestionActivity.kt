@@ -65,10 +65,8 @@ class ListQuestionActivity : BaseActivity(), ContentView {
             // test. With 45 questions, i = 3 gives subList(45, 45), which is empty.
             val totalQuiz = totalQuestion / 15
 
-            var testIndex: Int
-            var numberQuest: Int
-            testIndex = 0
-            numberQuest = 0
+            var questionCount = 0
+            var numberQuest = 0
             for (i in 0..totalQuiz) {
                 var listQuest: ArrayList<Question>
                 if (i == 0) {
@@ -85,11 +83,10 @@ class ListQuestionActivity : BaseActivity(), ContentView {
                 // The empty slice that appears when the total is an exact multiple of 15 is
                 // skipped here.
                 if (listQuest.size > 0) {
-                    // testIndex holds the number of questions in this test, not an index.
-                    testIndex = listQuest.size
+                    questionCount = listQuest.size
 
                     val view = LayoutInflater.from(this).inflate(R.layout.item_list_quest, null)
-                    view.findViewById<CustomTextView>(R.id.tv_number_question).text = "Number Ques : $testIndex"
+                    view.findViewById<CustomTextView>(R.id.tv_number_question).text = "Number Ques : $questionCount"
                     view.findViewById<CustomTextView>(R.id.tv_test_number).text = "${tdItem.tn} : Test " + (i + 1).toString()
                     view.setOnClickListener {
 

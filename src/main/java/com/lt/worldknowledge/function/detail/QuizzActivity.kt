@@ -113,11 +113,11 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
             }
         }
     }
-    private fun setOptionsEnabled(bool: Boolean) {
-        findViewById<RelativeLayout>(R.id.ll_option_1).isEnabled = bool
-        findViewById<RelativeLayout>(R.id.ll_option_2).isEnabled = bool
-        findViewById<RelativeLayout>(R.id.ll_option_3).isEnabled = bool
-        findViewById<RelativeLayout>(R.id.ll_option_4).isEnabled = bool
+    private fun setOptionsEnabled(enabled: Boolean) {
+        findViewById<RelativeLayout>(R.id.ll_option_1).isEnabled = enabled
+        findViewById<RelativeLayout>(R.id.ll_option_2).isEnabled = enabled
+        findViewById<RelativeLayout>(R.id.ll_option_3).isEnabled = enabled
+        findViewById<RelativeLayout>(R.id.ll_option_4).isEnabled = enabled
     }
     private fun loadAdBanner() {
         // With no network no ad is requested, and the banner is removed from the layout so it
@@ -194,9 +194,9 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
         // alpha animator takes over for the last 50 ms and fades from 1.0 to 0.0 over 400 ms, so
         // the mark is gone about 950 ms after it appears.
         Handler(Looper.getMainLooper()).postDelayed({
-            val feedbackAnimIn = ObjectAnimator.ofFloat(findViewById<CustomTextView>(R.id.tv_text_animation), "alpha", 1.0f, 0.0f)
-            feedbackAnimIn.setDuration(400)
-            feedbackAnimIn.start()
+            val feedbackAnimOut = ObjectAnimator.ofFloat(findViewById<CustomTextView>(R.id.tv_text_animation), "alpha", 1.0f, 0.0f)
+            feedbackAnimOut.setDuration(400)
+            feedbackAnimOut.start()
         }, 550)
     }
     private fun searchText(question: String) {
@@ -350,22 +350,22 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
 
 
     private fun showResultDialog() {
-        val dialg = Dialog(this)
-        dialg.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialg.getWindow()?.setGravity(Gravity.BOTTOM);
-        dialg.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
-        dialg.setContentView(R.layout.dialog_result_test)
-        dialg.getWindow()?.setWindowAnimations(R.style.DialogAnimation);
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setGravity(Gravity.BOTTOM)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setContentView(R.layout.dialog_result_test)
+        dialog.window?.setWindowAnimations(R.style.DialogAnimation)
 
-        val txttotal: CustomTextView = dialg.findViewById(R.id.tv_total_question)
-        val txtscore: CustomTextView = dialg.findViewById(R.id.tv_score)
-        val txtpercentage: CustomTextView = dialg.findViewById(R.id.btn_caculator)
-        val btnclose: CustomButton = dialg.findViewById(R.id.btn_close)
-        val btnTryAgain: CustomButton = dialg.findViewById(R.id.btn_try_again)
+        val txttotal: CustomTextView = dialog.findViewById(R.id.tv_total_question)
+        val txtscore: CustomTextView = dialog.findViewById(R.id.tv_score)
+        val txtpercentage: CustomTextView = dialog.findViewById(R.id.btn_caculator)
+        val btnclose: CustomButton = dialog.findViewById(R.id.btn_close)
+        val btnTryAgain: CustomButton = dialog.findViewById(R.id.btn_try_again)
 
         // Closing the result ends the whole activity, not just the dialog.
         btnclose.setOnClickListener {
-            dialg.dismiss()
+            dialog.dismiss()
             finish()
         }
         // This restores every piece of per-run state: the flag, index, pending choice, score and
@@ -381,7 +381,7 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
             findViewById<RecyclerView>(R.id.rcv_list_question).adapter!!.notifyDataSetChanged()
             resetQuestionState()
             showCurrentQuestion()
-            dialg.dismiss()
+            dialog.dismiss()
         }
 
         txtscore.text = score.toString()
@@ -391,11 +391,11 @@ class QuizzActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
         val percentage: Int = (score.toFloat() / questions.size * 100).roundToInt()
         txtpercentage.text = score.toString() + "/"  + questions.size.toString() + "  (" + percentage.toString() + "%)"
 
-        if (dialg.getWindow() != null) {
-            dialg.getWindow()!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        if (dialog.window != null) {
+            dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
-        dialg.show()
+        dialog.show()
     }
     /**
      * This clears the pending choice and the highlights and disables the options. Callers that

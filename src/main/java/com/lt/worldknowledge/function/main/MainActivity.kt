@@ -62,7 +62,7 @@ class MainActivity : BaseActivity(),  NavigationView.OnNavigationItemSelectedLis
         // JobScheduler exists only from Lollipop, so older devices fall back to a daily repeating
         // alarm.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            NotificationScheduler.schedule2(this)
+            NotificationScheduler.schedule(this)
         } else {
             val receiver = MyBroadcastReceiver()
             receiver.scheduleAlarm(this)

@@ -15,7 +15,7 @@ class BootReceiver : BroadcastReceiver() {
             if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
                 //--- Device booted, reschedule the daily notification
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    NotificationScheduler.schedule2(context)
+                    NotificationScheduler.schedule(context)
                 } else {
                     val receiver = MyBroadcastReceiver()
                     receiver.scheduleAlarm(context)

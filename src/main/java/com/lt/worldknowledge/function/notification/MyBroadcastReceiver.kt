@@ -111,12 +111,12 @@ class MyBroadcastReceiver : BroadcastReceiver() {
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
         LogUtil.logWithTag("setupAlarm", calendar.timeInMillis.toString())
-        val intent1 = Intent(context!!, MyBroadcastReceiver::class.java)
-        intent1.action = action
+        val intent = Intent(context!!, MyBroadcastReceiver::class.java)
+        intent.action = action
         // The same request code and intent replace any existing alarm, so repeated calls keep a
         // single schedule.
         val pendingIntent = PendingIntent.getBroadcast(
-            context, 1000, intent1,
+            context, 1000, intent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

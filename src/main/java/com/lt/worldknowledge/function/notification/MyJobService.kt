@@ -86,7 +86,7 @@ class MyJobService : JobService() {
         LogUtil.log("onStartJob... Checking")
         val context = applicationContext
         showNotification(context)
-        NotificationScheduler.schedule2(context)
+        NotificationScheduler.schedule(context)
         return false
     }
 

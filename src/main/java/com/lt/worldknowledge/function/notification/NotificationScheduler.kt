@@ -11,7 +11,7 @@ import app.util.LogUtil
 object NotificationScheduler {
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    fun schedule2(context: Context) {
+    fun schedule(context: Context) {
         val serviceName = ComponentName(context, MyJobService::class.java)
         // With the fixed id 1995, scheduling again replaces the pending job, so at most one is
         // queued.

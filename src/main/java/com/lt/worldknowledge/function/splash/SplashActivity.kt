@@ -32,8 +32,8 @@ class SplashActivity : AppCompatActivity() {
             try {
                 LoadingDialog.show(this)
                 val listener = object : AppOpenAd.AppOpenAdLoadCallback() {
-                    override fun onAdLoaded(ar: AppOpenAd) {
-                        ar.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdLoaded(ad: AppOpenAd) {
+                        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 // Both dismissal and failure to show lead to main after 500 ms, so
                                 // the splash never stays open.
@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
                         // An ad that loads after the activity began finishing is not shown.
                         if (!isFinishing) {
                             LoadingDialog.dismiss()
-                            ar.show(this@SplashActivity)
+                            ad.show(this@SplashActivity)
                         }
                     }
 

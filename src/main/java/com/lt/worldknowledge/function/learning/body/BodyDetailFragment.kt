@@ -20,7 +20,7 @@ class BodyDetailFragment : BaseFragment() {
          * The position travels in the arguments bundle rather than a constructor, because the
          * system recreates fragments with the empty constructor and keeps only the arguments.
          */
-        fun pos(position: Int) = BodyDetailFragment().apply {
+        fun newInstance(position: Int) = BodyDetailFragment().apply {
                 arguments = Bundle().apply {
                     putInt("pos", position)
                 }

@@ -16,7 +16,7 @@ class BodyPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_
     }
 
     override fun getItem(position: Int): Fragment {
-        return BodyDetailFragment.pos(position)
+        return BodyDetailFragment.newInstance(position)
     }
 
     override fun getPageTitle(position: Int): CharSequence? {

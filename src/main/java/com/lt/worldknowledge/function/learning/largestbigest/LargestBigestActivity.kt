@@ -31,65 +31,65 @@ class LargestBigestActivity : BaseActivity() {
     private fun setupCategoryClicks() {
         // One Intent is shared by every category; each click overwrites all three extras before
         // starting, so no values carry over from an earlier click.
-        val c = Intent(this, CommonListActivity::class.java)
+        val intent = Intent(this, CommonListActivity::class.java)
         // Each category passes its matching question and option lists as a pair; swapping one list
         // alone would mismatch the answers.
         tvCategory1.setOnClickListener {
             // CommonListActivity reads the "Question", "Answer" and "Title" extras, so these keys
             // must match its own.
-            c.putExtra("Question", largest_world_questions)
-            c.putExtra("Answer", largest_world_options)
-            c.putExtra("Title", "Largest in the World")
-            startActivity(c)
+            intent.putExtra("Question", largest_world_questions)
+            intent.putExtra("Answer", largest_world_options)
+            intent.putExtra("Title", "Largest in the World")
+            startActivity(intent)
         }
 
         tvCategory2.setOnClickListener {
-            c.putExtra("Question", smallest_world_questions)
-            c.putExtra("Answer", smallest_world_options)
-            c.putExtra("Title", "Smallest in the World")
-            startActivity(c)
+            intent.putExtra("Question", smallest_world_questions)
+            intent.putExtra("Answer", smallest_world_options)
+            intent.putExtra("Title", "Smallest in the World")
+            startActivity(intent)
         }
 
         tvCategory3.setOnClickListener {
-            c.putExtra("Question", biggest_world_questions)
-            c.putExtra("Answer", biggest_world_options)
-            c.putExtra("Title", "Biggest in the World")
-            startActivity(c)
+            intent.putExtra("Question", biggest_world_questions)
+            intent.putExtra("Answer", biggest_world_options)
+            intent.putExtra("Title", "Biggest in the World")
+            startActivity(intent)
         }
 
         tvCategory4.setOnClickListener {
-            c.putExtra("Question", highest_world_questions)
-            c.putExtra("Answer", highest_world_options)
-            c.putExtra("Title", "Highest in the World")
-            startActivity(c)
+            intent.putExtra("Question", highest_world_questions)
+            intent.putExtra("Answer", highest_world_options)
+            intent.putExtra("Title", "Highest in the World")
+            startActivity(intent)
         }
 
         tvCategory5.setOnClickListener {
-            c.putExtra("Question", tallest_world_questions)
-            c.putExtra("Answer", tallest_world_options)
-            c.putExtra("Title", "Tallest in the World")
-            startActivity(c)
+            intent.putExtra("Question", tallest_world_questions)
+            intent.putExtra("Answer", tallest_world_options)
+            intent.putExtra("Title", "Tallest in the World")
+            startActivity(intent)
         }
 
         tvCategory6.setOnClickListener {
-            c.putExtra("Question", longest_world_questions)
-            c.putExtra("Answer", longest_world_options)
-            c.putExtra("Title", "Longest in the World")
-            startActivity(c)
+            intent.putExtra("Question", longest_world_questions)
+            intent.putExtra("Answer", longest_world_options)
+            intent.putExtra("Title", "Longest in the World")
+            startActivity(intent)
         }
 
         tvCategory7.setOnClickListener {
-            c.putExtra("Question", deepest_world_questions)
-            c.putExtra("Answer", deepest_world_options)
-            c.putExtra("Title", "Deepest in the World")
-            startActivity(c)
+            intent.putExtra("Question", deepest_world_questions)
+            intent.putExtra("Answer", deepest_world_options)
+            intent.putExtra("Title", "Deepest in the World")
+            startActivity(intent)
         }
 
         tvCategory8.setOnClickListener {
-            c.putExtra("Question", miscellaneous_world_questions)
-            c.putExtra("Answer", miscellaneous_world_options)
-            c.putExtra("Title", "Miscellaneous in the World")
-            startActivity(c)
+            intent.putExtra("Question", miscellaneous_world_questions)
+            intent.putExtra("Answer", miscellaneous_world_options)
+            intent.putExtra("Title", "Miscellaneous in the World")
+            startActivity(intent)
         }
     }
 }

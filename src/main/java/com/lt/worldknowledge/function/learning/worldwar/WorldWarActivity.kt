@@ -133,9 +133,9 @@ class WorldWarActivity : BaseActivity() {
                         // in the row badge: position 0 becomes 1.
                         override fun onItemClick(question: String, answer: String, position: Int) {
                             showInterstitialAd()
-                            val addNotesQuesFragment =
+                            val fragment =
                                 DetailLearningFragment.newInstance(question, answer, title, position + 1)
-                            addNotesQuesFragment.show(supportFragmentManager, "DetailQuesFragment")
+                            fragment.show(supportFragmentManager, "DetailQuesFragment")
                         }
                     })
             }

@@ -22,13 +22,13 @@ class WorldWarAdapter(
 ) : RecyclerView.Adapter<WorldWarViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorldWarViewHolder {
-        val questionView = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_world_war, parent, false)
-        val myViewHolder = WorldWarViewHolder(questionView)
+        val holder = WorldWarViewHolder(view)
         // Rows are never recycled, so each bind starts from a fresh view. This costs memory for
         // long lists but avoids stale header or badge state.
-        myViewHolder.setIsRecyclable(false)
-        return myViewHolder
+        holder.setIsRecyclable(false)
+        return holder
     }
 
     /**
