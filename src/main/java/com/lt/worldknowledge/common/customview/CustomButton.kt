@@ -15,7 +15,7 @@ class CustomButton : Button {
      * assigns null, which falls back to the platform default.
      */
     constructor(context: Context) : super(context) {
-        val tf = TypefaceLoader.getTypeface(context, 0)
+        val tf = TypefaceLoader.getTypeface(context, Typeface.NORMAL)
         this.typeface = tf
     }
 

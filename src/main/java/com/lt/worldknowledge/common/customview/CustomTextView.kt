@@ -18,7 +18,7 @@ class CustomTextView : TextView {
      * is assigned and the platform default is used.
      */
     constructor(context: Context) : super(context) {
-        val tf = TypefaceLoader.getTypeface(context, 0)
+        val tf = TypefaceLoader.getTypeface(context, Typeface.NORMAL)
         this.typeface = tf
     }
 

@@ -24,9 +24,8 @@ object NotificationScheduler {
             builder.setRequiresBatteryNotLow(true)
         }
         builder.setRequiresCharging(false)
-        val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
-        // 1 is JobScheduler.RESULT_SUCCESS, and anything else means the job was rejected.
-        if (jobScheduler.schedule(builder.build()) == 1) {
+        val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        if (jobScheduler.schedule(builder.build()) == JobScheduler.RESULT_SUCCESS) {
             LogUtil.log("onStartJob : Created...")
         } else {
             LogUtil.log("onStartJob : Failure...")

@@ -34,9 +34,7 @@ class OurDictionariesActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@OurDictionariesActivity)
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
-            // 1 is DividerItemDecoration.VERTICAL, which draws row separators for the vertical
-            // list.
-            addItemDecoration(DividerItemDecoration(this@OurDictionariesActivity, 1))
+            addItemDecoration(DividerItemDecoration(this@OurDictionariesActivity, DividerItemDecoration.VERTICAL))
             this.adapter = adapter
         }
     }
