@@ -34,8 +34,7 @@ class DetailLearningFragment : ThemedBottomSheetFragment() {
             AdRequest.Builder().build()
         )
 
-        val categoryName = tvCategoryName
-        categoryName.text = cat
+        tvCategoryName.text = cat
         var number_title = "No. $number" + "\n" + "$question"
         var spannable_title = SpannableString(number_title)
         // The colour and bold spans cover only the "No. N" prefix, so the question after the
@@ -45,22 +44,20 @@ class DetailLearningFragment : ThemedBottomSheetFragment() {
         spannable_title.setSpan(StyleSpan(Typeface.BOLD), 0, "No. $number".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         var ans: SpannableString
-        val textAnswer = tvAnswer
         // The answer view stays hidden unless an answer was passed, since newInstance accepts a
         // null answer.
-        textAnswer.visibility = View.GONE
+        tvAnswer.visibility = View.GONE
         if (answer != null) {
-            textAnswer.visibility = View.VISIBLE
+            tvAnswer.visibility = View.VISIBLE
             var answer_title = "Ans." + "\n" + answer
             ans = SpannableString(answer_title)
             // Only the "Ans." label, characters 0 to 4, is coloured and bolded, and the answer
             // text itself stays plain.
             ans.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity!!, R.color.color_main)), 0, "Ans.".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             ans.setSpan(StyleSpan(Typeface.BOLD), 0, "Ans.".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            textAnswer.text = ans
+            tvAnswer.text = ans
         }
-        val textQuestion = tvQuestion
-        textQuestion.text = spannable_title
+        tvQuestion.text = spannable_title
 
 
         tvTranslate.setOnClickListener {

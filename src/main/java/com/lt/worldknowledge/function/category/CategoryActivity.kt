@@ -37,9 +37,7 @@ class CategoryActivity : BaseActivity(), ContentView,
 
         // The caller must put a LangModel under AppConstants.language; a missing extra makes the
         // cast below throw and the screen fails to open.
-        val langBundle = intent.getSerializableExtra(AppConstants.language)
-
-        lang = langBundle as LangModel
+        lang = intent.getSerializableExtra(AppConstants.language) as LangModel
 
         // Must run before fetchCategories, since onTdItemClick reads lang.
         setToolbarTitle("GK Categories")

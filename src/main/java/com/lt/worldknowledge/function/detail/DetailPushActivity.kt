@@ -124,11 +124,11 @@ class DetailPushActivity : BaseActivity() {
         // The shared text is built from the texts currently in the views: the question, a dashed
         // separator, then one line per shown option.
         findViewById<CustomTextView>(R.id.tv_share).setOnClickListener {
-            val questionText = findViewById<View>(R.id.tv_question) as CustomTextView
-            val optA = findViewById<View>(R.id.option_one) as AppCompatRadioButton
-            val optB = findViewById<View>(R.id.option_two) as AppCompatRadioButton
-            val optC = findViewById<View>(R.id.option_three) as AppCompatRadioButton
-            val optD = findViewById<View>(R.id.option_for) as AppCompatRadioButton
+            val questionText = findViewById<CustomTextView>(R.id.tv_question)
+            val optA = findViewById<AppCompatRadioButton>(R.id.option_one)
+            val optB = findViewById<AppCompatRadioButton>(R.id.option_two)
+            val optC = findViewById<AppCompatRadioButton>(R.id.option_three)
+            val optD = findViewById<AppCompatRadioButton>(R.id.option_for)
             shareQuestion("Find answer:\n"
                     + questionText.text.toString() + "\n" +
                     "---------------\n" +

@@ -29,13 +29,13 @@ class ListQuestionActivity : BaseActivity(), ContentView {
     lateinit var tdItem : TdItem
 
 
-    private fun setupAdBanner(): Unit {
+    private fun setupAdBanner() {
         // When offline the banner is hidden instead of leaving an empty ad area.
         if (AppUtils.isNetworkAvailable(this)) {
             val adRequest = AdRequest.Builder().build()
-            (findViewById<View>(R.id.adView) as AdView).loadAd(adRequest)
+            findViewById<AdView>(R.id.adView).loadAd(adRequest)
         } else {
-            val adView = findViewById<View>(R.id.adView) as AdView
+            val adView = findViewById<AdView>(R.id.adView)
             adView.visibility = View.GONE
         }
     }
@@ -49,8 +49,7 @@ class ListQuestionActivity : BaseActivity(), ContentView {
         val langCode = intent.getStringExtra(AppConstants.languageCode)
         // Without a language code nothing is loaded and the screen stays empty.
         if (langCode != null) {
-            val loader = ContentPresenter(this)
-            loader.fetchQuestions(langCode, this, tdItem.pt)
+            ContentPresenter(this).fetchQuestions(langCode, this, tdItem.pt)
         }
     }
 
@@ -95,7 +94,7 @@ class ListQuestionActivity : BaseActivity(), ContentView {
                         val intent = Intent(this, QuizzActivity::class.java).putExtra(AppConstants.titleQuizzKey, view.findViewById<CustomTextView>(R.id.tv_test_number).text.toString()).putExtra(AppConstants.listQuestionKey, listQuest)
                         startActivity(intent)
                     }
-                    (findViewById<View>(R.id.LinearLayout01) as LinearLayout).addView(view)
+                    findViewById<LinearLayout>(R.id.LinearLayout01).addView(view)
                 }
             }
         } else if (totalQuestion > 0) {

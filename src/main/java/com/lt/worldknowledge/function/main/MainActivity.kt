@@ -64,8 +64,7 @@ class MainActivity : BaseActivity(),  NavigationView.OnNavigationItemSelectedLis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             NotificationScheduler.schedule(this)
         } else {
-            val receiver = MyBroadcastReceiver()
-            receiver.scheduleAlarm(this)
+            MyBroadcastReceiver().scheduleAlarm(this)
         }
         loadBannerAd()
         // A recreated activity has handed its question on already.

@@ -17,8 +17,7 @@ class BootReceiver : BroadcastReceiver() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     NotificationScheduler.schedule(context)
                 } else {
-                    val receiver = MyBroadcastReceiver()
-                    receiver.scheduleAlarm(context)
+                    MyBroadcastReceiver().scheduleAlarm(context)
                 }
             }
         }

@@ -42,15 +42,15 @@ class CategoryExpandableAdapter(
         if (convertView == null) {
             val infalInflater = this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            view = infalInflater.inflate(R.layout.item_category, null) as View
+            view = infalInflater.inflate(R.layout.item_category, null)
         } else {
-            view = convertView as View
+            view = convertView
         }
 
         view.findViewById<CustomTextView>(R.id.tv_category_name).text = tdItems.tn
         // The click listener is reset on every bind, so a recycled row reports the item it now
         // shows, not the one it was first inflated for.
-        view.setOnClickListener { this.listener.onTdItemClick(tdItems!!) }
+        view.setOnClickListener { this.listener.onTdItemClick(tdItems) }
         return view
     }
 
@@ -77,11 +77,11 @@ class CategoryExpandableAdapter(
         val lblListHeader: View
         if (convertView == null) {
             val infalInflater = this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            lblListHeader = infalInflater.inflate(R.layout.item_header, null) as View
+            lblListHeader = infalInflater.inflate(R.layout.item_header, null)
         } else
-            lblListHeader = convertView as View
+            lblListHeader = convertView
 
-        val tvHeader = lblListHeader!!.findViewById<CustomTextView>(R.id.tv_header)
+        val tvHeader = lblListHeader.findViewById<CustomTextView>(R.id.tv_header)
         // Bold is applied on every bind because a recycled header view is reused as given.
         tvHeader.setTypeface(null, Typeface.BOLD)
         tvHeader.text = headerTitle

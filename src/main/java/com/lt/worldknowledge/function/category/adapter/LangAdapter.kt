@@ -3,7 +3,6 @@ package com.lt.worldknowledge.function.category.adapter
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lt.worldknowledge.R
@@ -29,7 +28,7 @@ class LangAdapter
         // Each row is at least a sixth of the screen height, so six rows at minimum height fill
         // the screen.
         itemView.minimumHeight = AppUtils.screenHeight() / 6
-        val langNameTextView = itemView.findViewById<View>(R.id.tv_lang) as CustomTextView
+        val langNameTextView = itemView.findViewById<CustomTextView>(R.id.tv_lang)
         langNameTextView.gravity = Gravity.CENTER
         return LanguageViewHolder(itemView)
     }

@@ -11,6 +11,6 @@ class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     init {
         // The text view is looked up once per holder, so binding reuses the reference instead of
         // searching the view tree again.
-        this.nameView = itemView.findViewById(R.id.tv_lang) as CustomTextView
+        this.nameView = itemView.findViewById(R.id.tv_lang)
     }
 }

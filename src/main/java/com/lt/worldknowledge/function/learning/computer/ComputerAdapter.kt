@@ -27,8 +27,7 @@ class ComputerAdapter(private var questions: Array<String>, private var category
             listener.onItemClick(question, null, position)
         }
         holder.answer.visibility = View.GONE
-        val positionNormal = position + 1
-        holder.alpha.text = positionNormal.toString()
+        holder.alpha.text = (position + 1).toString()
 
         // Badge colour by position: even positions get gradient 1, odd multiples of 3 (3, 9, 15)
         // get gradient 2, and other odd positions (1, 5, 7) get gradient 3. For example, 6 gives
